@@ -1,0 +1,13 @@
+package app.browser.listeners
+
+import lib.reactive.functions.ValueConsumer
+import web.browser.protocol.browser.activity.BrowserActivity
+
+class RemoteStub<T>(private val activity: BrowserActivity) : ValueConsumer<T> {
+    override fun accept(t: T) {
+        // Any value that is not a Boolean throws ClassCastException here; only true confirms.
+        if (t as Boolean) {
+            activity.onConfirmed()
+        }
+    }
+}

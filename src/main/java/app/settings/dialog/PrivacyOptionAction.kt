@@ -1,0 +1,78 @@
+package app.settings.dialog
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.TextView
+
+import app.consent.form.ConsentConstants
+import app.browser.browser.privacy.PrivacyMode
+import com.xxnxx.browser.vpn.proxy.R
+import lib.ui.widget.app.dialog.BrowserDialogBuilder
+import web.browser.protocol.settings.fragment.PrivacySettingsFragment
+
+/**
+ * Implements the function type (PrivacyMode) -> Unit, so an instance can be passed directly as a
+ * selection callback.
+ */
+class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) -> Unit {
+    override fun invoke(option: PrivacyMode) {
+        val fragment = fragmentHolder.fragment
+        // The fragment must be attached to an activity; if it is not, this throws before any
+        // preference or summary is changed.
+        val activity = fragment.lifecycleActivity ?: throw NullPointerException(
+            SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-268705748465136L)
+        )
+        val updater = fragmentHolder.summaryUpdater
+        val titleKey = PrivacySettingsFragment.titleKey
+        when (option) {
+            PrivacyMode.CUSTOM -> {
+                // Passing the content view as parent with attachToRoot false resolves the layout
+                // params without adding the view to the screen.
+                val content = activity.layoutInflater.inflate(
+                    R.layout.dg, activity.findViewById<ViewGroup>(android.R.id.content), false
+                )
+                val textView = content.findViewById<TextView>(R.id.lk)
+                textView.setText(fragment.consentForm.titleKey)
+
+                // Fills the builder with the dialog content before it is shown
+                val dialogSetup = PrivacyDialogSetup(fragment, content, textView)
+                val builder = BrowserDialogBuilder(activity)
+                dialogSetup.invoke(builder, activity)
+
+                builder.showWithDialogSize().also {
+                    activity.getSharedPreferences(
+                        ConsentConstants.privacyUrl,
+                        Context.MODE_PRIVATE
+                    ).edit()
+                        .putBoolean(SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-273722270266864L), false)
+                        .apply()
+                }
+            }
+            else -> {
+                // CUSTOM stores false under its key, while every other mode stores true; apply()
+                // writes to disk asynchronously.
+                activity.getSharedPreferences(
+                    ConsentConstants.privacyUrl, Context.MODE_PRIVATE
+                ).edit()
+                    .putBoolean(SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-274044392814064L), true)
+                    .apply()
+                val noLoginString = fragment.resources.getString(R.string.`is`)
+                updater.updateSummary(noLoginString)
+            }
+        }
+
+        fragment.consentForm.consentText = option
+        val list = fragment.resources.getStringArray(R.array.i)
+        // Index 0 is used for CUSTOM and index 1 for every other mode, so the array needs at least
+        // two entries.
+        val titleOption = when(option) {
+            PrivacyMode.CUSTOM -> {
+                list[0]
+            }
+            else -> {
+                list[1]
+            }
+        }
+        updater.updateSummary(titleOption)
+    }
+}
