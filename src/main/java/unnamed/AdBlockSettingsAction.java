@@ -56,9 +56,9 @@ public final class AdBlockSettingsAction extends Lambda implements Function0<Uni
                 // The updater is kept on the fragment before the picker starts, so it is in place
                 // when the result for request code 100 comes back.
                 settingsFragment.pendingSummaryUpdater = (SummaryUpdater) this.updater;
-                Intent intent = new Intent(StringLookup.core.core.StringDecoder.decode(-219077401359856L));
-                intent.addCategory(StringLookup.core.core.StringDecoder.decode(-219232020182512L));
-                intent.setType(StringLookup.core.core.StringDecoder.decode(-219373754103280L));
+                Intent intent = new Intent(strings.core.core.StringDecoder.decode(-219077401359856L));
+                intent.addCategory(strings.core.core.StringDecoder.decode(-219232020182512L));
+                intent.setType(strings.core.core.StringDecoder.decode(-219373754103280L));
                 safeStartActivityForResult(settingsFragment, intent, 100);
                 return Unit.INSTANCE;
             case 2:
@@ -69,7 +69,7 @@ public final class AdBlockSettingsAction extends Lambda implements Function0<Uni
                 if (activity == null) {
                     // This action needs the fragment to be attached to an activity; otherwise it
                     // throws.
-                    throw new NullPointerException(StringLookup.core.core.StringDecoder.decode(-219403818874352L));
+                    throw new NullPointerException(strings.core.core.StringDecoder.decode(-219403818874352L));
                 } else {
                     AdBlockRepository adBlockRepository = settingsFragment2.adBlockRepository;
                     if (adBlockRepository != null) {
@@ -80,7 +80,7 @@ public final class AdBlockSettingsAction extends Lambda implements Function0<Uni
                     }
                     // A null repository means it was never set; this call always throws, so the
                     // throw null after it is never reached.
-                    Intrinsics.throwUninitializedPropertyAccessException(StringLookup.core.core.StringDecoder.decode(-219652926977520L));
+                    Intrinsics.throwUninitializedPropertyAccessException(strings.core.core.StringDecoder.decode(-219652926977520L));
                     throw null;
                 }
             default:

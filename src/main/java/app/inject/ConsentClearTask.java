@@ -20,7 +20,7 @@ public final class ConsentClearTask implements Runnable {
         // happens only after the task has run.
         ConsentFlow.ClearCallback callback = (ConsentFlow.ClearCallback) listener;
         String tag = callback.owner.tag;
-        strings.util.StringDecoder.decode(-42408216606192L);
+        strings.core.core.StringDecoder.decode(-42408216606192L);
         // The owner's result listener gets -13 only after task.execute() returns.
         callback.owner.resultListener.onResult(-13);
     }

@@ -3,7 +3,7 @@ package app.inject;
 import app.consent.form.ConsentFormHolder;
 import app.consent.form.ConsentFormHolder.SessionLogger;
 import app.logging.LoggerBase;
-import app.strings.StringDecoder;
+import strings.core.core.StringDecoder;
 
 /**
  * Runs for a SessionLogger owner: shows the consent form when a reference is present, and

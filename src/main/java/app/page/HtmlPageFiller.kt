@@ -1,6 +1,6 @@
 package app.page
 
-import StringLookup.text.text.StringDecoder
+import strings.core.core.StringDecoder
 
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element

@@ -1,6 +1,6 @@
 package app.consent.form;
 
-import StringLookup.util.text.StringDecoder;
+import strings.core.core.StringDecoder;
 
 import app.inject.CompositeState;
 import app.inject.ConsentForm;

@@ -3,7 +3,7 @@ package app.page.loader
 import app.core.core.page.parser.PageParser
 import app.core.core.report.RemoteStub
 import io.reactivex.Single
-import io.strings.decoder.StringDecoder
+import strings.core.core.StringDecoder
 
 import android.content.res.AssetManager
 

@@ -11,7 +11,7 @@ import app.settings.storage.PreferenceFiles
 import browser.common.UiSupport
 import browser.ui.dialog.DialogBuilder
 import com.xxnxx.browser.vpn.proxy.R
-import core.strings.StringDecoder
+import strings.core.core.StringDecoder
 import web.browser.protocol.settings.fragment.ParentalControlSettingsFragment
 
 /**

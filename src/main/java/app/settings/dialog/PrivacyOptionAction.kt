@@ -20,7 +20,7 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
         // The fragment must be attached to an activity; if it is not, this throws before any
         // preference or summary is changed.
         val activity = fragment.lifecycleActivity ?: throw NullPointerException(
-            SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-268705748465136L)
+            strings.core.core.StringDecoder.decode(-268705748465136L)
         )
         val updater = fragmentHolder.summaryUpdater
         val titleKey = PrivacySettingsFragment.titleKey
@@ -44,7 +44,7 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
                         ConsentConstants.privacyUrl,
                         Context.MODE_PRIVATE
                     ).edit()
-                        .putBoolean(SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-273722270266864L), false)
+                        .putBoolean(strings.core.core.StringDecoder.decode(-273722270266864L), false)
                         .apply()
                 }
             }
@@ -54,7 +54,7 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
                 activity.getSharedPreferences(
                     ConsentConstants.privacyUrl, Context.MODE_PRIVATE
                 ).edit()
-                    .putBoolean(SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-274044392814064L), true)
+                    .putBoolean(strings.core.core.StringDecoder.decode(-274044392814064L), true)
                     .apply()
                 val noLoginString = fragment.resources.getString(R.string.`is`)
                 updater.updateSummary(noLoginString)

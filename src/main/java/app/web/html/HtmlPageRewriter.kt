@@ -1,7 +1,7 @@
 package app.web.html
 
 import app.settings.Prefs
-import strings.runtime.StringDecoder
+import strings.core.core.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 import org.jsoup.nodes.Document

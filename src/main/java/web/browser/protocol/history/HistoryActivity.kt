@@ -10,9 +10,9 @@ import browser.app.core.history.HistoryViewModel
 import browser.app.core.history.data.HistoryItem
 import browser.app.core.di.AppComponent
 import browser.app.core.filter.AdapterFilter
-import ZyBOGDfZAZnSlMFTh.UhnMhj13NOH6PMc4.JeMl3Zx7lXmni2kO8Y8y.JeMl3Zx7lXmni2kO8Y8y.vKroYufwTZFgc.xwjXzsfIw26Fj.iE0valGOSDaH40F5l0
+import lib.common.shared.shared.core.injection.ComponentProvider
 import SSjytvboIBrsZJ.JeMl3Zx7lXmni2kO8Y8y.WPZwzO0TmfMECYNvvF.GMLdDNpY9zu1hSxC
-import SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ
+import strings.core.core.StringDecoder
 
 import android.app.Activity
 import android.content.Intent
@@ -50,7 +50,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     var urlOpener: UrlOpener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = iE0valGOSDaH40F5l0.rER9TVlmTeDuVGqig(this) as AppComponent
+        val component = ComponentProvider.fromContext(this) as AppComponent
         themeSettings = component.themeSettingsProvider.get()
         urlOpener = component.urlOpenerProvider.get()
         historyViewModel = component.historyProvider.get()
@@ -95,14 +95,14 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                 // be active, so the position indexes into adapter.shownItems rather than
                 // datasetList.
                 if (datasetList.size == adapter.itemCount) {
-                    val openURL = Intent(S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-123123536999920L), Uri.parse(datasetList[position].url))
+                    val openURL = Intent(StringDecoder.decode(-123123536999920L), Uri.parse(datasetList[position].url))
                     openURL.data = Uri.parse(datasetList[position].url)
                     // Restricting the intent to this app's own package keeps the URL inside this
                     // browser instead of offering it to other apps.
                     openURL.setPackage(DownloadProvider.context!!.packageName)
                     safedkStartActivity(this@HistoryActivity, openURL, null)
                 } else {
-                    val openURL = Intent(S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-123308220593648L), Uri.parse(adapter.shownItems[position].url))
+                    val openURL = Intent(StringDecoder.decode(-123308220593648L), Uri.parse(adapter.shownItems[position].url))
                     openURL.data = Uri.parse(adapter.shownItems[position].url)
                     openURL.setPackage(DownloadProvider.context!!.packageName)
                     safedkStartActivity(this@HistoryActivity, openURL, null)

@@ -1,13 +1,13 @@
 package web.browser.protocol.proxy.about;
 
-import encoding.core.core.StringDecoder;
+import strings.core.core.StringDecoder;
 
 import browser.core.core.ThemeConstants;
 import app.consent.form.ConsentConstants;
 import browser.core.core.preference.UserPreferences;
-import browser.core.core.di.AppComponent;
+import browser.app.core.di.AppComponent;
 
-import support.inject.component.component.core.locator.Injector;
+import lib.common.shared.shared.core.injection.ComponentProvider;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         AppComponent appComponent =
-                (AppComponent)(Injector.getComponent(this));
+                (AppComponent)(ComponentProvider.fromContext(this));
 
         settings = appComponent.userPreferencesProvider.get();
         setContentView(com.xxnxx.browser.vpn.proxy.R.layout.eu);

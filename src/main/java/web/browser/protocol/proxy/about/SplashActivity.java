@@ -10,7 +10,7 @@ import app.core.core.ads.AdmobNativeListener;
 import app.consent.form.ConsentConstants;
 import app.consent.form.MaxBannerListener;
 import app.core.core.prefs.Preferences;
-import app.core.core.di.AppComponent;
+import browser.app.core.di.AppComponent;
 import app.core.core.ProtectionTypes.AutoMode;
 
 import lib.common.shared.shared.core.injection.ComponentProvider;

@@ -4,12 +4,12 @@ import app.settings.dialog.ParentalControlHolder
 import core.browser.app.parental.dialog.ParentalControlBlock
 import core.browser.app.service.ServiceFactory
 import core.browser.app.settings.ParentalControlSettings
-import core.browser.app.di.AppComponent
+import browser.app.core.di.AppComponent
 import core.browser.app.filter.ConfigSource
 import core.browser.app.filter.ListMode
 import core.browser.app.dialog.BrowserDialog
 import shared.browser.ui.widget.dialog.BrowserDialogBuilder
-import shared.browser.ui.support.base.injection.ComponentLookup
+import lib.common.shared.shared.core.injection.ComponentProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +39,7 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        settings = (ComponentLookup.componentOf(this) as AppComponent).settingsProvider.get()
+        settings = (ComponentProvider.fromContext(requireContext()) as AppComponent).settingsProvider.get()
 
         resources.getStringArray(R.array.b)
 
@@ -50,11 +50,11 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
         } else {
             getText(R.string.bq).toString()
         }
-        addSummaryPreference(SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-264827392996848L), summary = configurationSummary, onClick = ::showListModeDialog)
-        addSummaryPreference(SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-264870342669808L), summary = this.getModeSummary(settings.openMode), onClick = ::showConfigSourceDialog)
+        addSummaryPreference(strings.core.core.StringDecoder.decode(-264827392996848L), summary = configurationSummary, onClick = ::showListModeDialog)
+        addSummaryPreference(strings.core.core.StringDecoder.decode(-264870342669808L), summary = this.getModeSummary(settings.openMode), onClick = ::showConfigSourceDialog)
 
         val preferences = getLifecycleActivity()?.getSharedPreferences(ServiceFactory.PASSWORD_PREFERENCES, Context.MODE_PRIVATE)
-        val isFirstEntryPassword = preferences?.getBoolean(SSjytvboIBrsZJ.vKroYufwTZFgc.vKroYufwTZFgc.S5Y1k2BCgozfxeZ.Jkx3nd9HFPxEZ1(-264977716852208L), true)
+        val isFirstEntryPassword = preferences?.getBoolean(strings.core.core.StringDecoder.decode(-264977716852208L), true)
 
         // Ask for the password once the stored flag has been cleared
         if (!isFirstEntryPassword!!) {

@@ -1,12 +1,12 @@
 package app.consent.form;
 
-import StringLookup.util.text.StringDecoder;
+import strings.core.core.StringDecoder;
 
 /**
  * Holds process-wide settings and texts as mutable static fields. Any class can read or overwrite
  * them, and the values last for the life of the process.
  */
-public class ServiceFactory {
+public class ConsentConstants {
 
     /**
      * These flags start true, and so do isTestMode and isLoggingEnabled. Nothing in this class
@@ -38,6 +38,12 @@ public class ServiceFactory {
     public static String titleKey = StringDecoder.decode(-17424391845360L);
     public static String dismissKey = StringDecoder.decode(-17647730144752L);
     public static String lifecycleKey = StringDecoder.decode(-17755104327152L);
+
+    /** Set from the remote config when it carries its flag; keeps its value otherwise. */
+    public static boolean serverFlag;
+
+    /** The address that the splash screen's email link writes to. */
+    public static String supportEmail = "support@localhost";
 
     public static boolean isTestMode = true;
     public static boolean isLoggingEnabled = true;

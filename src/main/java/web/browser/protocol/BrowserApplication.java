@@ -1,0 +1,18 @@
+package web.browser.protocol;
+
+import android.app.Application;
+
+import browser.app.core.di.AppComponent;
+
+/**
+ * Creates and holds the app's one component.
+ */
+public class BrowserApplication extends Application {
+    public AppComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        component = new AppComponent(this);
+    }
+}
