@@ -2,7 +2,7 @@ package web.browser.protocol;
 
 import static org.junit.Assert.assertNotNull;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SmokeTest {
     @Test
     public void applicationHoldsComponent() {
-        BrowserApplication app = ApplicationProvider.getApplicationContext();
+        BrowserApplication app = (BrowserApplication) RuntimeEnvironment.getApplication();
         assertNotNull(app.component.preferencesProvider.get());
     }
 }
