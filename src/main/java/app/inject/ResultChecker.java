@@ -20,7 +20,7 @@ public final class ResultChecker implements Runnable {
   public final void run() {
     // Throws ClassCastException if owner is not a SessionLogger.
     SessionLogger sessionLogger = (SessionLogger) owner;
-    if (((CompositeState) sessionLogger.outer.state).provider.reference.get() != null) {
+    if (((CompositeState) sessionLogger.outer.compositeState).appComponent.cached.get() != null) {
       String tag = sessionLogger.outer.tag;
       StringDecoder.decode(-42193468241392L);
       ConsentFormHolder.show(sessionLogger.outer);

@@ -38,7 +38,7 @@ public class ConsentInfoListener implements SchedulerFactory {
 
         // The status defaults to 0, so a missing key takes the reporting branch.
         if (((CompositeState) this.controller.compositeState)
-                .storage
+                .configSource
                 .preferences.getInt("consent_status", 0)
                 == 2) {
             ConsentFormHolder controler = this.controller;
@@ -98,7 +98,7 @@ public class ConsentInfoListener implements SchedulerFactory {
             String url = this.controller.formUrl;
             StringDecoder.decode(-42481231050224L);
             ConsentFormHolder holder = this.controller;
-            holder.consentListener.onConsentStatus(((CompositeState) holder.compositeState).storage.preferences.getInt("consent_status", 0));
+            holder.consentListener.onConsentStatus(((CompositeState) holder.compositeState).configSource.preferences.getInt("consent_status", 0));
 
         }
     }

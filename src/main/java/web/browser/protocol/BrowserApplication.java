@@ -2,6 +2,7 @@ package web.browser.protocol;
 
 import android.app.Application;
 
+import app.core.util.util.core.lifecycle.AppState;
 import browser.app.core.di.AppComponent;
 
 /**
@@ -14,5 +15,6 @@ public class BrowserApplication extends Application {
     public void onCreate() {
         super.onCreate();
         component = new AppComponent(this);
+        registerActivityLifecycleCallbacks(AppState.instance);
     }
 }

@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** One image of an ad. */
+public final class AdImage {
+}

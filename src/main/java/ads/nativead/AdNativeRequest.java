@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** A native ad request. */
+public class AdNativeRequest {
+}

@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** A listener of a PendingResult. */
+public final class ListenerNode {
+}

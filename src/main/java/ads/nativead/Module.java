@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** The native-ad module. */
+public final class Module {
+}

@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** The value that ModuleProvider provides. */
+public final class ProvidedValue {
+}

@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** The context of one ad response. */
+public final class ResponseContext {
+}

@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** The native-ad service. */
+public final class Service {
+}

@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** A signal that adds to a value of type T. */
+public interface Signal<T> {
+}

@@ -1,0 +1,5 @@
+package ads.nativead;
+
+/** A thread waiting on a PendingResult. */
+public final class WaiterNode {
+}

@@ -1,0 +1,18 @@
+package app.inject;
+
+import android.os.Handler;
+
+/**
+ * The consent controller's dependencies, as ServiceFactory2 builds them.
+ */
+public final class ConsentController {
+    public final AppConfig config;
+    public final Handler handler;
+    public final ConsentSettings settings;
+
+    public ConsentController(AppConfig config, Handler handler, ConsentSettings settings) {
+        this.config = config;
+        this.handler = handler;
+        this.settings = settings;
+    }
+}

@@ -1,0 +1,7 @@
+package app.inject;
+
+/**
+ * A dependency of the consent code; it holds nothing.
+ */
+public final class ConsentSettings {
+}
