@@ -27,7 +27,7 @@ import web.browser.protocol.settings.fragment.SummaryUpdater;
  * Three ad block settings actions share this lambda. kind selects the action, fragment is an
  * AdBlockSettingsFragment and updater a SummaryUpdater.
  */
-public final class AdBlockSettingsAction extends Lambda implements Function0<Unit> {
+public final class AdBlockSettingsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int kind;
     public final Object fragment;
@@ -41,7 +41,7 @@ public final class AdBlockSettingsAction extends Lambda implements Function0<Uni
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             // The summary is read back from the stored selection after the default source is
             // saved, and listeners are notified only after that.

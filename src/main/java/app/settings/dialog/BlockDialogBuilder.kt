@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 
-import app.settings.mode.ModeContainer
+import app.browser.core.parental.ListMode as ModeContainer
 import browser.common.UiSupport
 import browser.ui.dialog.DialogBuilder
 import com.xxnxx.browser.vpn.proxy.R

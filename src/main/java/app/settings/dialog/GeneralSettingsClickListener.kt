@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 import com.xxnxx.browser.vpn.proxy.R
 
-import app.browser.core.dialog.showEditTextDialog
+import app.core.core.dialog.DialogHelper.showInputDialog as showEditTextDialog
 
 class GeneralSettingsClickListener(val holder: GeneralSettingsHolder) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, i: Int) {

@@ -10,8 +10,9 @@ import com.xxnxx.browser.vpn.proxy.R
 import web.browser.protocol.settings.fragment.ParentalControlSettingsFragment
 
 import app.browser.core.parental.ListMode
-import app.browser.core.preference.ProtectionSettings
-import lib.ui.common.widget.dialog.BrowserDialogBuilder
+import core.browser.app.settings.ParentalControlSettings as ProtectionSettings
+import browser.ui.dialog.DialogBuilder as BrowserDialogBuilder
+import core.browser.app.dialog.BrowserDialog
 
 /**
  * Called with the chosen list mode; it may show the block dialog, then always stores the mode and
@@ -38,11 +39,11 @@ class ParentalModeHandler(val fragmentHolder: ParentalControlHolder) : Lambda<Un
 
             val builder = BrowserDialogBuilder(lifecycleActivity)
             block(builder, lifecycleActivity)
-            val dialog = builder.show().also { BrowserDialogBuilder.applyDialogSize(builder.context, it) }
+            val dialog = builder.show().also { BrowserDialog.setDialogSize(builder.context, it) }
 
         }
         val settings = fragment.settings
-        settings.listMode = mode
+        settings.pattern = mode
         val stringArray = fragment.resources.getStringArray(R.array.b)
         val ordinal = mode.ordinal
         // Depends on ListMode order: ordinal 0 uses the first array entry, 1 and 2 show the saved

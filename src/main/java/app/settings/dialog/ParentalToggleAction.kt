@@ -6,10 +6,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 
-import app.settings.mode.ParentalMode
+import core.browser.app.filter.ConfigSource as ParentalMode
 import app.settings.storage.PreferenceFiles
 import browser.common.UiSupport
 import browser.ui.dialog.DialogBuilder
+import core.browser.app.dialog.BrowserDialog
 import com.xxnxx.browser.vpn.proxy.R
 import strings.core.core.StringDecoder
 import web.browser.protocol.settings.fragment.ParentalControlSettingsFragment
@@ -31,7 +32,7 @@ class ParentalToggleAction(
 
         // CONFIRM shows a dialog with the stored confirmation text and writes false. Every other
         // mode writes true and shows the countdown string.
-        if (mode == ParentalMode.CONFIRM) {
+        if (mode == ParentalMode.LOCAL) {
             // A null root is passed because the view is handed to the dialog, not attached here.
             val view = act.layoutInflater.inflate(R.layout.dg, null)
             val textView = view.findViewById<TextView>(R.id.lk)
@@ -43,8 +44,7 @@ class ParentalToggleAction(
             dialogBuilder(builder, act)
             val dialog: AlertDialog = builder.show()
             // Post-show adjustments for the shown dialog.
-            UiSupport.finishDialog(builder, "context", dialog, "it", dialog, dialog,
-                "show().also { BrowserDia\u2026DialogSize(context, it) }")
+            BrowserDialog.setDialogSize(builder.context, dialog)
 
             act.getSharedPreferences(PreferenceFiles.NAME,
                 Context.MODE_PRIVATE).edit {
@@ -62,7 +62,7 @@ class ParentalToggleAction(
 
         // Set this preference anyway.
         val settings = fragment.settings
-        settings.parentalMode = mode
+        settings.openMode = mode
 
         // This runs after both branches, so the countdown summary set above is at once replaced by
         // the mode label.

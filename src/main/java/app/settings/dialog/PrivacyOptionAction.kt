@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 
-import app.consent.form.ConsentConstants
-import app.browser.browser.privacy.PrivacyMode
+import app.settings.storage.PreferenceFiles
+import core.browser.app.filter.ConfigSource as PrivacyMode
 import com.xxnxx.browser.vpn.proxy.R
-import lib.ui.widget.app.dialog.BrowserDialogBuilder
-import web.browser.protocol.settings.fragment.PrivacySettingsFragment
+import browser.ui.dialog.DialogBuilder as BrowserDialogBuilder
+import web.browser.protocol.settings.fragment.ParentalControlSettingsFragment as PrivacySettingsFragment
 
 /**
  * Implements the function type (PrivacyMode) -> Unit, so an instance can be passed directly as a
@@ -23,25 +23,25 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
             strings.core.core.StringDecoder.decode(-268705748465136L)
         )
         val updater = fragmentHolder.summaryUpdater
-        val titleKey = PrivacySettingsFragment.titleKey
+        val titleKey = PrivacySettingsFragment.ZERO_INDEX
         when (option) {
-            PrivacyMode.CUSTOM -> {
+            PrivacyMode.LOCAL -> {
                 // Passing the content view as parent with attachToRoot false resolves the layout
                 // params without adding the view to the screen.
                 val content = activity.layoutInflater.inflate(
                     R.layout.dg, activity.findViewById<ViewGroup>(android.R.id.content), false
                 )
                 val textView = content.findViewById<TextView>(R.id.lk)
-                textView.setText(fragment.consentForm.titleKey)
+                textView.setText(fragment.settings.confirmationText)
 
                 // Fills the builder with the dialog content before it is shown
-                val dialogSetup = PrivacyDialogSetup(fragment, content, textView)
+                val dialogSetup = ConfirmDialogBuilder(fragment, content, textView)
                 val builder = BrowserDialogBuilder(activity)
                 dialogSetup.invoke(builder, activity)
 
                 builder.showWithDialogSize().also {
                     activity.getSharedPreferences(
-                        ConsentConstants.privacyUrl,
+                        PreferenceFiles.NAME,
                         Context.MODE_PRIVATE
                     ).edit()
                         .putBoolean(strings.core.core.StringDecoder.decode(-273722270266864L), false)
@@ -52,7 +52,7 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
                 // CUSTOM stores false under its key, while every other mode stores true; apply()
                 // writes to disk asynchronously.
                 activity.getSharedPreferences(
-                    ConsentConstants.privacyUrl, Context.MODE_PRIVATE
+                    PreferenceFiles.NAME, Context.MODE_PRIVATE
                 ).edit()
                     .putBoolean(strings.core.core.StringDecoder.decode(-274044392814064L), true)
                     .apply()
@@ -61,12 +61,12 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
             }
         }
 
-        fragment.consentForm.consentText = option
+        fragment.settings.openMode = option
         val list = fragment.resources.getStringArray(R.array.i)
         // Index 0 is used for CUSTOM and index 1 for every other mode, so the array needs at least
         // two entries.
         val titleOption = when(option) {
-            PrivacyMode.CUSTOM -> {
+            PrivacyMode.LOCAL -> {
                 list[0]
             }
             else -> {

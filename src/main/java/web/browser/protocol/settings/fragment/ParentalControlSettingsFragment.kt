@@ -2,13 +2,13 @@ package web.browser.protocol.settings.fragment
 
 import app.settings.dialog.ParentalControlHolder
 import core.browser.app.parental.dialog.ParentalControlBlock
-import core.browser.app.service.ServiceFactory
+import app.settings.storage.PreferenceFiles
 import core.browser.app.settings.ParentalControlSettings
 import browser.app.core.di.AppComponent
 import core.browser.app.filter.ConfigSource
-import core.browser.app.filter.ListMode
+import app.browser.core.parental.ListMode
 import core.browser.app.dialog.BrowserDialog
-import shared.browser.ui.widget.dialog.BrowserDialogBuilder
+import browser.ui.dialog.DialogBuilder as BrowserDialogBuilder
 import lib.common.shared.shared.core.injection.ComponentProvider
 import android.content.Context
 import android.content.Intent
@@ -53,7 +53,7 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
         addSummaryPreference(strings.core.core.StringDecoder.decode(-264827392996848L), summary = configurationSummary, onClick = ::showListModeDialog)
         addSummaryPreference(strings.core.core.StringDecoder.decode(-264870342669808L), summary = this.getModeSummary(settings.openMode), onClick = ::showConfigSourceDialog)
 
-        val preferences = getLifecycleActivity()?.getSharedPreferences(ServiceFactory.PASSWORD_PREFERENCES, Context.MODE_PRIVATE)
+        val preferences = getLifecycleActivity()?.getSharedPreferences(PreferenceFiles.NAME, Context.MODE_PRIVATE)
         val isFirstEntryPassword = preferences?.getBoolean(strings.core.core.StringDecoder.decode(-264977716852208L), true)
 
         // Ask for the password once the stored flag has been cleared

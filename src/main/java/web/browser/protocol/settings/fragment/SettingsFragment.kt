@@ -17,20 +17,20 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         if (preferenceScreen != null) {
             // The cast throws if this key is absent from the inflated screen.
-            preferenceScreen.removePreference(findPreference(StringDecoder.decode(-277106704496112L)) as Preference)
+            preferenceScreen.removePreference(findPreference<Preference>(StringDecoder.decode(-277106704496112L)) as Preference)
         }
 
         // When debug is enabled, three more entries are hidden.
         if (ConsentConstants.isDebugEnabled) {
-            preferenceScreen?.removePreference(findPreference(StringDecoder.decode(-277222668613104L)) as Preference)
-            preferenceScreen?.removePreference(findPreference(StringDecoder.decode(-277330042795504L)) as Preference)
-            preferenceScreen?.removePreference(findPreference(StringDecoder.decode(-277446006912496L)) as Preference)
+            preferenceScreen?.removePreference(findPreference<Preference>(StringDecoder.decode(-277222668613104L)) as Preference)
+            preferenceScreen?.removePreference(findPreference<Preference>(StringDecoder.decode(-277330042795504L)) as Preference)
+            preferenceScreen?.removePreference(findPreference<Preference>(StringDecoder.decode(-277446006912496L)) as Preference)
         }
 
-        val consentInformation = ConsentInformation.getInstance(lifecycleActivity)
+        val consentInformation = ConsentInformation.getInstance(activity)
         // This entry stays only when the consent check returns true.
         if (!consentInformation.DJlvad6jwHnzdmd() && preferenceScreen != null) {
-            preferenceScreen.removePreference(findPreference(StringDecoder.decode(-277759539525104L)) as Preference)
+            preferenceScreen.removePreference(findPreference<Preference>(StringDecoder.decode(-277759539525104L)) as Preference)
         }
     }
 

@@ -1,0 +1,69 @@
+package web.browser.protocol.settings.fragment
+
+import android.content.Context
+import android.content.DialogInterface
+import android.widget.TextView
+import app.browser.core.parental.ListMode
+import com.xxnxx.browser.vpn.proxy.R
+import core.browser.app.filter.ConfigSource
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ParentalControlSettingsFragmentTest {
+    private val list = "s264827392996848"
+    private val open = "s264870342669808"
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("parental_control", Context.MODE_PRIVATE)
+
+    private fun screen() = openScreen("settings_parental") as ParentalControlSettingsFragment
+
+    @Test
+    fun listModeShowsBlockDialogAndSummary() {
+        val screen = screen()
+        screen.settings.message = "msg"
+        screen.click(list)
+        clickRow(2)
+        assertEquals("msg", dialog().findViewById<TextView>(R.id.ni)!!.text.toString())
+        assertEquals(ListMode.BLACKLIST, screen.settings.pattern)
+        assertEquals("msg", screen.summary(list))
+        screen.click(list)
+        clickRow(0)
+        assertEquals(ListMode.NONE, screen.settings.pattern)
+        assertEquals("b0", screen.summary(list))
+    }
+
+    @Test
+    fun openModeStoresFlagAndSummary() {
+        val screen = screen()
+        screen.settings.confirmationText = "confirm"
+        screen.click(open)
+        clickRow(0)
+        assertEquals("confirm", dialog().findViewById<TextView>(R.id.lk)!!.text.toString())
+        assertFalse(prefs.getBoolean("s266571149719024", true))
+        assertEquals(ConfigSource.LOCAL, screen.settings.openMode)
+        assertEquals("i0", screen.summary(open))
+        screen.click(open)
+        clickRow(1)
+        assertTrue(prefs.getBoolean("s266893272266224", false))
+        assertEquals(ConfigSource.REMOTE, screen.settings.openMode)
+        assertEquals("i1", screen.summary(open))
+    }
+
+    @Test
+    fun clearedFlagAsksForPassword() {
+        prefs.edit().putBoolean("s264977716852208", false).putString("password", "pw").commit()
+        screen()
+        val asked = dialog()
+        type(R.id.ew, "no", DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("n5", ShadowToast.getTextOfLatestToast())
+        assertNotSame(asked, dialog())
+        val again = dialog()
+        type(R.id.ew, "pw", DialogInterface.BUTTON_NEGATIVE)
+        assertSame(again, dialog())
+        assertFalse(again.isShowing)
+    }
+}
