@@ -1,21 +1,27 @@
 // Stand-in for the consent SDK's ConsentInformation (an ad service, not rebuilt): no consent server
-// is asked; an update answers at once with the status that the given consent preferences hold.
+// is asked; it answers from the status that the app's consent preferences hold.
 package com.google.ads.consent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 public class ConsentInformation {
-    private static ConsentInformation instance;
+    private final Context context;
 
-    public static synchronized ConsentInformation getInstance(Context context) {
-        if (instance == null) {
-            instance = new ConsentInformation();
-        }
-        return instance;
+    private ConsentInformation(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static ConsentInformation getInstance(Context context) {
+        return new ConsentInformation(context);
     }
 
     public void requestConsentInfoUpdate(SharedPreferences consentPreferences, ConsentInfoUpdateListener listener) {
         listener.onConsentInfoUpdated(consentPreferences.getInt("consent_status", 0));
+    }
+
+    /** True when the stored consent status is 2, the status that asks for the consent form. */
+    public boolean DJlvad6jwHnzdmd() {
+        return context.getSharedPreferences("consent", Context.MODE_PRIVATE).getInt("consent_status", 0) == 2;
     }
 }
