@@ -18,7 +18,7 @@ public final class CompositeState implements ConsentInfo {
         appComponent.cached.set(null);
         // These keys must be removed before the list is cleared below; the other order would leave
         // them stored.
-        prefs.util.PrefsUtils.removeKeys(
+        common.utils.storage.app.common.PrefsHelper.removeKeys(
             configSource.context,
             configSource.storedKeys
         );

@@ -27,16 +27,16 @@ public class MaxBannerListener implements MaxAdViewAdListener {
         // attached.
         if (adManager.container.get() != null && adManager.contextRef.get() != null) {
             // The cast requires the view to already carry FrameLayout params.
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adManager.adView.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adManager.maxAdView.getLayoutParams();
             // This gives a 5 dp margin on each side, converted to pixels. Gravity 17 is CENTER (16
             // vertical | 1 horizontal).
             int dpToPx = DisplayUtil.dpToPx(5, true);
             layoutParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
             layoutParams.gravity = 17;
-            adManager.adView.setLayoutParams(layoutParams);
+            adManager.maxAdView.setLayoutParams(layoutParams);
             adManager.container.get().setBackgroundColor(adManager.contextRef.get().getResources().getColor(android.R.color.transparent));
             adManager.container.get().setBackgroundResource(0);
-            adManager.container.get().addView(adManager.adView);
+            adManager.container.get().addView(adManager.maxAdView);
         }
     }
 
@@ -62,10 +62,10 @@ public class MaxBannerListener implements MaxAdViewAdListener {
     public void onAdClicked(MaxAd maxAd) {
         // The banner is destroyed and the field cleared. A later click then finds null, and only
         // the callback fires.
-        MaxAdView view = adManager.adView;
+        MaxAdView view = adManager.maxAdView;
         if (view != null) {
             view.destroy();
-            adManager.adView = null;
+            adManager.maxAdView = null;
         }
 
         if (adManager.callback != null) {

@@ -1,4 +1,34 @@
 package app.core.core.prefs
 
-// Skeleton: filled by the issue that owns it.
-class Preferences(context: android.content.Context)
+import android.content.Context
+import app.core.core.ProtectionTypes.AutoMode
+import kotlin.reflect.KProperty
+
+/**
+ * The settings that the splash screen's switches store: the protection mode and two options.
+ * Callers reach optionEnabled's delegate with its entry in [delegatedProperties].
+ */
+class Preferences(context: Context) {
+    private val prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+
+    private var protectionModeName by stringPreference(prefs, "protection_mode", AutoMode.NONE.name)
+
+    var protectionMode: AutoMode
+        get() = AutoMode.valueOf(protectionModeName)
+        set(value) {
+            protectionModeName = value.name
+        }
+
+    @JvmField val optionEnabled = booleanPreference(prefs, "option_enabled", false)
+
+    var isOptionEnabled by optionEnabled
+
+    var isSecondaryOptionEnabled by booleanPreference(prefs, "secondary_option_enabled", false)
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>?> = arrayOfNulls<KProperty<*>>(14).also {
+            it[13] = Preferences::isOptionEnabled
+        }
+    }
+}

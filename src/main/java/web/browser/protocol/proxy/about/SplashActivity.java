@@ -14,7 +14,7 @@ import browser.app.core.di.AppComponent;
 import app.core.core.ProtectionTypes.AutoMode;
 
 import lib.common.shared.shared.core.injection.ComponentProvider;
-import lib.common.shared.app.lib.PrefsUtils;
+import common.utils.storage.app.common.PrefsHelper;
 import lib.core.core.core.JsonUtils;
 
 import android.app.Application;
@@ -115,7 +115,7 @@ public class SplashActivity extends AppCompatActivity {
                         new WeakReference<>(context);
                         String key = StringDecoder.decode(-16084362049008L);
                         String adUnitId = StringDecoder.decode(-20138811176432L);
-                        String stored = PrefsUtils.getString(context, key);
+                        String stored = PrefsHelper.getString(context, key);
                         ArrayList list;
                         // An empty stored value becomes an empty list, so the JSON parser never
                         // sees an empty string.
@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity {
                             adUnitId = (String) list.get((int) (Math.random() * list.size()));
                             if (list.size() > 1) {
                                 list.remove(adUnitId);
-                                PrefsUtils.putList(context, key, list);
+                                PrefsHelper.putList(context, key, list);
                             }
                         }
                         // No usable id, so this stage is skipped by reporting failure index 1.
@@ -156,7 +156,7 @@ public class SplashActivity extends AppCompatActivity {
                         new WeakReference<>(context);
                         String key = StringDecoder.decode(-16174556362224L);
                         String adUnitId = StringDecoder.decode(-20138811176432L);
-                        String stored = PrefsUtils.getString(context, key);
+                        String stored = PrefsHelper.getString(context, key);
                         ArrayList list;
                         if (stored.length() > 0) {
                             list = (ArrayList) JsonUtils.fromJson(stored, new StringListType().type);
@@ -167,7 +167,7 @@ public class SplashActivity extends AppCompatActivity {
                             adUnitId = (String) list.get((int) (Math.random() * list.size()));
                             if (list.size() > 1) {
                                 list.remove(adUnitId);
-                                PrefsUtils.putList(context, key, list);
+                                PrefsHelper.putList(context, key, list);
                             }
                         }
                         // No usable id, so this stage is skipped by reporting failure index 2,
@@ -259,7 +259,7 @@ public class SplashActivity extends AppCompatActivity {
             new WeakReference<>(context);
             String key = StringDecoder.decode(-16002757670384L);
             String adUnitId = StringDecoder.decode(-20138811176432L);
-            String stored = PrefsUtils.getString(context, key);
+            String stored = PrefsHelper.getString(context, key);
             ArrayList list;
             if (stored.length() > 0) {
                 list = (ArrayList) JsonUtils.fromJson(stored, new StringListType().type);
@@ -270,7 +270,7 @@ public class SplashActivity extends AppCompatActivity {
                 adUnitId = (String) list.get((int) (Math.random() * list.size()));
                 if (list.size() > 1) {
                     list.remove(adUnitId);
-                    PrefsUtils.putList(context, key, list);
+                    PrefsHelper.putList(context, key, list);
                 }
             }
             if (adUnitId.length() < 1) {
@@ -302,7 +302,7 @@ public class SplashActivity extends AppCompatActivity {
         findViewById(R.id.hf).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int status = PrefsUtils.getInt(SplashActivity.this, StringDecoder.decode(-25142448076272L));
+                int status = PrefsHelper.getInt(SplashActivity.this, StringDecoder.decode(-25142448076272L));
 
                 StartAppAd startAppAd = adManager.startAppAd;
                 InterstitialAd facebookInterstitialAd = adManager.facebookInterstitialAd;
