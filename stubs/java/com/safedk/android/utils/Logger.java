@@ -1,11 +1,7 @@
+// Stand-in for the SafeDK SDK's Logger (com.safedk.android.utils): only the call the app makes; logs nothing.
 package com.safedk.android.utils;
 
-/** Stand-in for the SafeDK ad monitor's Logger: only the member the app calls; it logs nothing. */
-public final class Logger {
-
-    private Logger() {
-    }
-
+public class Logger {
     public static void d(String message) {
     }
 }
