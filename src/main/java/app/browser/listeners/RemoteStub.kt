@@ -1,9 +1,9 @@
 package app.browser.listeners
 
-import lib.reactive.functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import web.browser.protocol.browser.activity.BrowserActivity
 
-class RemoteStub<T>(private val activity: BrowserActivity) : ValueConsumer<T> {
+class RemoteStub<T>(private val activity: BrowserActivity) : Consumer<T> {
     override fun accept(t: T) {
         // Any value that is not a Boolean throws ClassCastException here; only true confirms.
         if (t as Boolean) {

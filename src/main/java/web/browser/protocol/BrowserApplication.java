@@ -3,6 +3,7 @@ package web.browser.protocol;
 import android.app.Application;
 
 import browser.app.core.di.AppComponent;
+import com.huxq17.download.DownloadProvider;
 
 /**
  * Creates and holds the app's one component.
@@ -13,6 +14,7 @@ public class BrowserApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        DownloadProvider.context = this;
         component = new AppComponent(this);
     }
 }

@@ -1,6 +1,11 @@
 package web.browser.protocol
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import web.browser.protocol.browser.activity.BrowserActivity
 
-// Skeleton: the browser screen's issue fills it.
-class MainActivity : AppCompatActivity()
+/** The browser screen that the splash screen's Start opens. */
+class MainActivity : BrowserActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

@@ -1,6 +1,5 @@
 package web.browser.protocol.history
 
-import Y67fGCRAcaw9z07t.BGXE1NiaWgAcSK.WzS4TZMXaoM1Y1W1S0
 import browser.app.core.ThemeMode
 import browser.app.core.navigation.UrlOpener
 import browser.app.core.ui.RecyclerItemTouchListener
@@ -11,7 +10,8 @@ import browser.app.core.history.data.HistoryItem
 import browser.app.core.di.AppComponent
 import browser.app.core.filter.AdapterFilter
 import lib.common.shared.shared.core.injection.ComponentProvider
-import SSjytvboIBrsZJ.JeMl3Zx7lXmni2kO8Y8y.WPZwzO0TmfMECYNvvF.GMLdDNpY9zu1hSxC
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
 import strings.core.core.StringDecoder
 
 import android.app.Activity
@@ -82,9 +82,9 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         }
         recyclerView = findViewById(R.id.gw)
         val layoutManager = LinearLayoutManager(this)
-        historyViewModel.liveHistory.Ajxek1glh7KCjmfBSgUi(
-            GMLdDNpY9zu1hSxC<List<HistoryViewModel>> { datasetList = it },
-            SSjytvboIBrsZJ.JeMl3Zx7lXmni2kO8Y8y.jqcNOsqiYrDdtqj2f2b.JeMl3Zx7lXmni2kO8Y8y.S5Y1k2BCgozfxeZ.qp13wNm5zaYb5TIgfVi
+        historyViewModel.liveHistory.subscribe(
+            Consumer<List<HistoryViewModel>> { datasetList = it },
+            Functions.ON_ERROR_MISSING
         )
         adapter = HistoryAdapter(datasetList)
         recyclerView.layoutManager = layoutManager
@@ -111,7 +111,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
             // A long press hands the URL to urlOpener instead of building an Intent.
             override fun onItemLongClick(view: View?, position: Int) {
-                if (datasetList.size == adapter.itemCount) {
+                if (datasetList.size != adapter.itemCount) {
                     urlOpener!!.openUrl(this@HistoryActivity, adapter.shownItems[position].url)
                 } else {
                     urlOpener!!.openUrl(this@HistoryActivity, datasetList[position].url)
@@ -187,7 +187,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
             val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.bc, viewGroup, false)
-            filteredItems = WzS4TZMXaoM1Y1W1S0.eFG7kC0nhQMyhl(items)
+            filteredItems = items.toList()
             return HistoryViewHolder(view, items)
         }
 
