@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.core.util.util.core.lifecycle.AppState;
 import browser.app.core.di.AppComponent;
+import com.huxq17.download.DownloadProvider;
 
 /**
  * Creates and holds the app's one component.
@@ -14,6 +15,7 @@ public class BrowserApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        DownloadProvider.context = this;
         component = new AppComponent(this);
         registerActivityLifecycleCallbacks(AppState.instance);
     }
