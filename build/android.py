@@ -77,25 +77,7 @@ def r_class(package, lines):
         f.write('\n'.join(out) + '\n')
 
 
-def sources():
-    # While issues are open, the folders listed in build/exclude.txt stay out of the compile.
-    import shutil
-    out = os.path.join(T, 'src')
-    shutil.rmtree(out, ignore_errors=True)
-    listed = os.path.join(ROOT, 'build', 'exclude.txt')
-    excluded = [l.strip() for l in open(listed) if l.strip()] if os.path.exists(listed) else []
-    src = os.path.join(ROOT, 'src', 'main', 'java')
-    for folder, _, names in os.walk(src):
-        for n in names:
-            rel = os.path.relpath(os.path.join(folder, n), src)
-            if any(rel == e or rel.startswith(e.rstrip('/') + '/') for e in excluded):
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy(os.path.join(folder, n), os.path.join(out, rel))
-
-
 def main():
-    sources()
     aars = [a for a in open(os.path.join(T, 'aars.txt')).read().strip().split(os.pathsep) if a]
     libraries = [unpack(a) for a in aars]
     app_flat = os.path.join(T, 'app-res.zip')
