@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -61,14 +62,19 @@ public class ScreenRunner {
         }
         String png = System.getProperty("png", "");
         if (!png.isEmpty()) {
-            View root = current.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Bitmap bitmap = draw();
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("\nsaved " + png);
         }
+    }
+
+    private Bitmap draw() {
+        View root = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
@@ -80,7 +86,8 @@ public class ScreenRunner {
     private void follow() throws Exception {
         print();
         for (int quiet = 0; quiet < 40; quiet++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            draw(); // a frame, so that sliding views (drawers) settle
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 Thread.sleep(100);

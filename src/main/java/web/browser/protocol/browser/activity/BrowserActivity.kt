@@ -49,8 +49,11 @@ abstract class BrowserActivity : AppCompatActivity(), KeyboardStateListener {
         }
         navigationHandler = NavigationHandler(webView)
         drawerHandler.element = app.core.core.core.NavigationHandler(this)
-        (findCachedViewById(R.id.bottom_navigation) as BottomNavigationView)
-            .setOnNavigationItemSelectedListener(BottomNavigationItemListener(this))
+        val bottomNavigation = findCachedViewById(R.id.bottom_navigation) as BottomNavigationView
+        val bottomListener = BottomNavigationItemListener(this)
+        bottomNavigation.setOnNavigationItemSelectedListener(bottomListener)
+        // A tap on the item that is already selected (at first, ow) must do its part too.
+        bottomNavigation.setOnNavigationItemReselectedListener { bottomListener.onNavigationItemSelected(it) }
         findCachedViewById(R.id.action_button).setOnClickListener(SettingsClickListener(2, this))
         findCachedViewById(R.id.history_button).setOnClickListener(SettingsClickListener(0, drawerHandler))
         findCachedViewById(R.id.settings_button).setOnClickListener(SettingsClickListener(1, drawerHandler))
