@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.Context
 import app.core.core.prefs.booleanPreference
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -11,7 +12,7 @@ import kotlin.reflect.KProperty
 class Prefs(context: Context) {
     private val preferences = context.getSharedPreferences("page_settings", Context.MODE_PRIVATE)
 
-    @JvmField val reader = booleanPreference(preferences, "suffix_enabled", false)
+    @JvmField val reader = Reader(booleanPreference(preferences, "suffix_enabled", false))
     var suffixEnabled by reader
 
     fun baseDomain(): String = preferences.getString("base_domain", "")!!
@@ -27,4 +28,9 @@ class Prefs(context: Context) {
             it[40] = Prefs::suffixEnabled
         }
     }
+}
+
+/** A stored setting that callers also read by its entry in [Prefs.keys]. */
+class Reader(delegate: ReadWriteProperty<Any?, Boolean>) : ReadWriteProperty<Any?, Boolean> by delegate {
+    fun read(thisRef: Any?, key: KProperty<*>?): Any = getValue(thisRef, key!!)
 }

@@ -46,7 +46,7 @@ class HtmlPageRewriter(
         val prefs: Prefs = owner.host.prefs
         val s: kotlin.String
         // The setting at keys[40] must hold a Boolean, or this cast throws.
-        if (!(prefs.reader.getValue(prefs, Prefs.keys[40]!!) as kotlin.Boolean)) {
+        if (!(prefs.reader.read(prefs, Prefs.keys[40]) as kotlin.Boolean)) {
             val s1 = element2.html()
             s = s1.replace(
                 StringDecoder.decode(-135226754840048L),
