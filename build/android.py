@@ -10,7 +10,8 @@ import os, re, subprocess, sys, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-APP_PACKAGE = 'com.xxnxx.browser.vpn.proxy'
+MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+APP_PACKAGE = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
 # packages whose code reads symbols of other packages through their own R: they get every symbol
 FULL = [APP_PACKAGE, 'web.browser.protocol', 'com.huxq17.download', 'butterknife',
         'androidx.preference', 'androidx.appcompat']
@@ -87,7 +88,7 @@ def main():
     apk = os.path.join(T, 'app-res.apk')
     symbols = os.path.join(T, 'R.txt')
     cmd = ['aapt2', 'link', '-o', apk, '-I', FRAMEWORK,
-           '--manifest', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
+           '--manifest', MANIFEST,
            '--min-sdk-version', '21', '--target-sdk-version', TARGET_SDK, '--auto-add-overlay',
            '--output-text-symbols', symbols]
     for _, flat, _ in reversed(libraries):
@@ -112,7 +113,7 @@ def main():
     config = os.path.join(T, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
-        f.write('android_merged_manifest=%s\n' % os.path.join(ROOT, 'src/main/AndroidManifest.xml'))
+        f.write('android_merged_manifest=%s\n' % MANIFEST)
         f.write('android_resource_apk=%s\n' % apk)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
 
