@@ -27,3 +27,11 @@ fun intPreference(prefs: SharedPreferences, key: String, default: Int): ReadWrit
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) =
             prefs.edit().putInt(key, value).apply()
     }
+
+/** A stored enum constant, kept by its ordinal under [key]. */
+inline fun <reified E : Enum<E>> enumPreference(prefs: SharedPreferences, key: String, default: E): ReadWriteProperty<Any?, E> =
+    object : ReadWriteProperty<Any?, E> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>) = enumValues<E>()[prefs.getInt(key, default.ordinal)]
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: E) =
+            prefs.edit().putInt(key, value.ordinal).apply()
+    }

@@ -11,13 +11,7 @@ import kotlin.reflect.KProperty
 class Preferences(context: Context) {
     private val prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 
-    private var protectionModeName by stringPreference(prefs, "protection_mode", AutoMode.NONE.name)
-
-    var protectionMode: AutoMode
-        get() = AutoMode.valueOf(protectionModeName)
-        set(value) {
-            protectionModeName = value.name
-        }
+    var protectionMode by enumPreference(prefs, "protection_mode", AutoMode.NONE)
 
     @JvmField val optionEnabled = booleanPreference(prefs, "option_enabled", false)
 

@@ -2,6 +2,7 @@ package browser.core.core.preference
 
 import android.content.Context
 import app.core.core.prefs.booleanPreference
+import app.core.core.prefs.enumPreference
 import app.core.core.prefs.intPreference
 import app.core.core.prefs.stringPreference
 import browser.app.main.DisplayOption
@@ -13,14 +14,8 @@ class UserPreferences(context: Context) {
     /** One of the ThemeConstants names, or empty while none is stored. */
     var theme by stringPreference(prefs, "theme", "")
 
-    private var displayOptionIndex by intPreference(prefs, "display_option", 0)
-
     /** The chosen display option. */
-    var displayOption: DisplayOption
-        get() = DisplayOption.values()[displayOptionIndex]
-        set(value) {
-            displayOptionIndex = value.ordinal
-        }
+    var displayOption by enumPreference(prefs, "display_option", DisplayOption.FIRST)
 
     /** The row chosen in the display index list. */
     var displayIndex by intPreference(prefs, "display_index", 0)
