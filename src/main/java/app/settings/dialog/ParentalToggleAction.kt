@@ -48,12 +48,12 @@ class ParentalToggleAction(
 
             act.getSharedPreferences(PreferenceFiles.NAME,
                 Context.MODE_PRIVATE).edit {
-                this.putBoolean(StringDecoder.decode(-266571149719024L), false)
+                this.putBoolean(StringDecoder.decode(-264977716852208L), false)
             }
         } else {
             act.getSharedPreferences(PreferenceFiles.NAME,
                 Context.MODE_PRIVATE).edit {
-                this.putBoolean(StringDecoder.decode(-266893272266224L), true)
+                this.putBoolean(StringDecoder.decode(-264977716852208L), true)
             }
 
             val countdown = fragment.getResources().getString(R.string.`is`)

@@ -44,7 +44,7 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
                         PreferenceFiles.NAME,
                         Context.MODE_PRIVATE
                     ).edit()
-                        .putBoolean(strings.core.core.StringDecoder.decode(-273722270266864L), false)
+                        .putBoolean(strings.core.core.StringDecoder.decode(-264977716852208L), false)
                         .apply()
                 }
             }
@@ -54,7 +54,7 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
                 activity.getSharedPreferences(
                     PreferenceFiles.NAME, Context.MODE_PRIVATE
                 ).edit()
-                    .putBoolean(strings.core.core.StringDecoder.decode(-274044392814064L), true)
+                    .putBoolean(strings.core.core.StringDecoder.decode(-264977716852208L), true)
                     .apply()
                 val noLoginString = fragment.resources.getString(R.string.`is`)
                 updater.updateSummary(noLoginString)

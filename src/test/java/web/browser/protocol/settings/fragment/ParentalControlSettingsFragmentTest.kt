@@ -1,6 +1,5 @@
 package web.browser.protocol.settings.fragment
 
-import android.content.Context
 import android.content.DialogInterface
 import android.widget.TextView
 import app.browser.core.parental.ListMode
@@ -10,14 +9,12 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ParentalControlSettingsFragmentTest {
     private val list = "s264827392996848"
     private val open = "s264870342669808"
-    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("parental_control", Context.MODE_PRIVATE)
 
     private fun screen() = openScreen("settings_parental") as ParentalControlSettingsFragment
 
@@ -37,27 +34,18 @@ class ParentalControlSettingsFragmentTest {
     }
 
     @Test
-    fun openModeStoresFlagAndSummary() {
+    fun confirmModeMakesTheScreenAskForThePassword() {
         val screen = screen()
         screen.settings.confirmationText = "confirm"
+        screen.settings.password = "pw"
         screen.click(open)
         clickRow(0)
         assertEquals("confirm", dialog().findViewById<TextView>(R.id.lk)!!.text.toString())
-        assertFalse(prefs.getBoolean("s266571149719024", true))
         assertEquals(ConfigSource.LOCAL, screen.settings.openMode)
         assertEquals("i0", screen.summary(open))
-        screen.click(open)
-        clickRow(1)
-        assertTrue(prefs.getBoolean("s266893272266224", false))
-        assertEquals(ConfigSource.REMOTE, screen.settings.openMode)
-        assertEquals("i1", screen.summary(open))
-    }
-
-    @Test
-    fun clearedFlagAsksForPassword() {
-        prefs.edit().putBoolean("s264977716852208", false).putString("password", "pw").commit()
-        screen()
+        val reopened = screen()
         val asked = dialog()
+        assertNotNull(asked.findViewById(R.id.ew))
         type(R.id.ew, "no", DialogInterface.BUTTON_NEGATIVE)
         assertEquals("n5", ShadowToast.getTextOfLatestToast())
         assertNotSame(asked, dialog())
@@ -65,5 +53,12 @@ class ParentalControlSettingsFragmentTest {
         type(R.id.ew, "pw", DialogInterface.BUTTON_NEGATIVE)
         assertSame(again, dialog())
         assertFalse(again.isShowing)
+        reopened.click(open)
+        clickRow(1)
+        assertEquals(ConfigSource.REMOTE, reopened.settings.openMode)
+        assertEquals("i1", reopened.summary(open))
+        val chooser = dialog()
+        screen()
+        assertSame(chooser, dialog())
     }
 }
