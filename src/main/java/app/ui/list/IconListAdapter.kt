@@ -29,9 +29,11 @@ class IconListAdapter(val items: List<IconItem>) : RecyclerView.Adapter<Recycler
         h.iconView.setImageDrawable(item.icon)
         val color = item.color
         // A tint is set only when the item has a color; SRC_IN keeps the icon's shape and fills it
-        // with that color.
+        // with that color. A reused row loses the tint of the item it held before.
         if (color != null) {
             h.iconView.setColorFilter(color.toInt(), PorterDuff.Mode.SRC_IN)
+        } else {
+            h.iconView.clearColorFilter()
         }
         h.titleView.text = item.label
         h.itemView.setOnClickListener(IconClickListener(this, item))

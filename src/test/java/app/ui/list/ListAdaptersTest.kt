@@ -16,18 +16,18 @@ class ListAdaptersTest {
     private val parent = FrameLayout(RuntimeEnvironment.getApplication())
 
     @Test
-    fun iconAdapterBindsTintsOnlyColouredItemsAndReportsClicks() {
+    fun iconAdapterTintsOnlyColouredItemsInAReusedRowAndReportsClicks() {
         val items = listOf(IconItem(ColorDrawable(), 0xFF00FF00.toInt(), "a"), IconItem(null, null, "b"))
         val adapter = IconListAdapter(items)
         val clicked = mutableListOf<IconItem>()
         adapter.onItemClick = { clicked += it }
-        val rows = items.indices.map { i ->
-            (adapter.onCreateViewHolder(parent, 0) as IconViewHolder).also { adapter.onBindViewHolder(it, i) }
-        }
-        assertEquals("a", rows[0].titleView.text.toString())
-        assertNotNull(rows[0].iconView.colorFilter)
-        assertNull(rows[1].iconView.colorFilter)
-        rows[1].itemView.performClick()
+        val row = adapter.onCreateViewHolder(parent, 0) as IconViewHolder
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("a", row.titleView.text.toString())
+        assertNotNull(row.iconView.colorFilter)
+        adapter.onBindViewHolder(row, 1)
+        assertNull(row.iconView.colorFilter)
+        row.itemView.performClick()
         assertEquals(listOf(items[1]), clicked)
     }
 
