@@ -21,7 +21,7 @@ class AdapterFilter(private val adapter: HistoryActivity.HistoryAdapter) : Filte
 
     @Suppress("UNCHECKED_CAST")
     override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-        // No rows were bound yet (filteredItems unset): the filter failed and left values null.
+        // The filter failed and left values null.
         val rows = results.values as? List<HistoryViewModel> ?: return
         adapter.shownItems = rows
         adapter.items = rows

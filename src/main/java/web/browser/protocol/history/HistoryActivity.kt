@@ -159,7 +159,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
     class HistoryAdapter(var items: List<HistoryViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         lateinit var shownItems: List<HistoryViewModel>
-        lateinit var filteredItems: List<HistoryViewModel>
+        val filteredItems: List<HistoryViewModel> = items.toList()
 
         /**
          * The count comes from items, not from shownItems or filteredItems.
@@ -187,7 +187,6 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
             val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.bc, viewGroup, false)
-            filteredItems = items.toList()
             return HistoryViewHolder(view, items)
         }
 

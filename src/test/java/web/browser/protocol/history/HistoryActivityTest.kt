@@ -73,21 +73,37 @@ class HistoryActivityTest {
         assertEquals(2, backgrounds.size)
     }
 
+    /** Types [query] in the search and waits for the filter (a background thread) to leave [rows] rows. */
+    private fun search(a: HistoryActivity, query: String, rows: Int) {
+        a.onQueryTextChange(query)
+        for (i in 0..200) {
+            if (a.adapter.itemCount == rows) break
+            Thread.sleep(10)
+            idle(20)
+        }
+        idle(100)
+    }
+
     @Test
     fun rowsOpenInAppOrOtherAppsBeforeAndAfterSearch() {
         val a = open()
         assertEquals("http://b.test/", press(a, 0, false))
         assertEquals("http://a.test/", press(a, 1, true))
-        a.onQueryTextChange("A.TEST")
-        for (i in 0..200) {
-            if (a.adapter.itemCount == 1) break
-            Thread.sleep(10)
-            idle(20)
-        }
-        idle(100)
+        search(a, "A.TEST", 1)
         assertEquals("http://a.test/", press(a, 0, false))
         assertEquals("http://a.test/", press(a, 0, true))
         a.onOptionsItemSelected(RoboMenuItem(R.id.be))
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun clearedSearchListsEveryPageAgain() {
+        val a = open()
+        val rv = a.findViewById<RecyclerView>(R.id.gw)!!
+        rv.recycledViewPool.setMaxRecycledViews(0, 0) // no reuse: the filtered rows are made anew
+        search(a, "A.TEST", 1)
+        assertEquals(1, rv.childCount)
+        search(a, "", 2)
+        assertEquals(2, rv.childCount)
     }
 }
