@@ -242,6 +242,6 @@ public final class NativeAdAssets {
     }
 
     public final synchronized String getAdvertiser() {
-        return advertiser;
+        return getStringAsset("advertiser");
     }
 }

@@ -60,7 +60,7 @@ public class RemoteProxy implements IInterface {
             // Rethrows an exception the remote side wrote into the reply, so remote failures
             // surface here.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -53,7 +53,7 @@ public class NativeAdAssetsTest {
         assertSame(p.adChoicesIcon, assets.adChoicesIcon);
         assertEquals("h b c s p a", assets.getHeadline() + " " + assets.getBody() + " " + assets.getCallToAction()
                 + " " + assets.getStringAsset("store") + " " + assets.getStringAsset("price") + " "
-                + assets.getStringAsset("advertiser"));
+                + assets.getAdvertiser());
         assertEquals(1.5, assets.price, 0);
         assertEquals(4f, assets.starRating, 0);
         assertEquals(6, assets.getTemplateType());

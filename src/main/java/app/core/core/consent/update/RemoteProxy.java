@@ -67,19 +67,26 @@ public class RemoteProxy implements ConfigRequest.Listener {
                             Uri uri = Uri.parse(update_url);
                             Intent intent = Intent.makeMainSelectorActivity(StringDecoder.decode(-26439528199664L), StringDecoder.decode(-26555492316656L));
                             intent.setData(uri);
-                            startActivitySafely(activity, intent);
+                            try {
+                                startActivitySafely(activity, intent);
+                            } catch (ActivityNotFoundException anfe) {
+                                anfe.printStackTrace();
+                            }
                         }
                         else {
                             // If no activity handles the first intent, a second intent with a
-                            // different prefix is tried. A failure of the second one is not
-                            // caught.
+                            // different prefix is tried; if none handles that either, nothing opens.
                             try {
                                 Intent intent = new Intent(StringDecoder.decode(-26710111139312L), Uri.parse(StringDecoder.decode(-26826075256304L) + update_url));
                                 startActivitySafely(activity, intent);
                             }catch (ActivityNotFoundException anfe) {
                                 anfe.printStackTrace();
                                 Intent intent = new Intent(StringDecoder.decode(-26916269569520L), Uri.parse(StringDecoder.decode(-27032233686512L) + update_url));
-                                startActivitySafely(activity, intent);
+                                try {
+                                    startActivitySafely(activity, intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
 
@@ -132,7 +139,11 @@ public class RemoteProxy implements ConfigRequest.Listener {
                             }catch (ActivityNotFoundException anfe) {
                                 anfe.printStackTrace();
                                 Intent intent = new Intent(StringDecoder.decode(-26048686175728L), Uri.parse(StringDecoder.decode(-26164650292720L) + activity.getPackageName()));
-                                startActivitySafely(activity, intent);
+                                try {
+                                    startActivitySafely(activity, intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             activity.onUpdateDialogClosed(false);

@@ -29,9 +29,9 @@ public class ProxyList implements Parcelable, Serializable {
         if (obj == null || getClass() != obj.getClass()) return false;
         ProxyList proxyInfo = (ProxyList) obj;
 
-        // Only host, username and password are compared. A null host or username on this side
-        // throws NullPointerException.
-        return host.equals(proxyInfo.host) &&
+        // The timestamp is not compared. A null host or username on this side throws
+        // NullPointerException.
+        return host.equals(proxyInfo.host) && port == proxyInfo.port &&
                 username.equals(proxyInfo.username) &&
                 password.equals(proxyInfo.password);
     }

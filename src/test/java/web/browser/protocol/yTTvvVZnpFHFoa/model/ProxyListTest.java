@@ -26,5 +26,6 @@ public class ProxyListTest {
         assertEquals(8080, back.port);
         assertEquals(5L, back.timestamp);
         assertNull(ParcelUtils.readParcelable(parcel, ProxyList.CREATOR));
+        assertNotEquals(proxy, new ProxyList("host", 8081, "user", "secret", 5L));
     }
 }
