@@ -1,7 +1,7 @@
 package web.browser.protocol.settings.fragment
 
-import ZyBOGDfZAZnSlMFTh.YdaHZiWFUi0HD0e2McAiV.vKroYufwTZFgc.ONpdG2y3NZqAKiz1j.S5Y1k2BCgozfxeZ
 import android.os.Bundle
+import app.settings.dialog.ChoiceClickListener
 import app.settings.dialog.ContextFactory
 import app.settings.dialog.SelectionListener
 import browser.app.core.di.AppComponent
@@ -44,11 +44,11 @@ class DisplaySettingsFragment : AbstractSettingsFragment() {
     private fun showIndexDialog(summaryUpdater: SummaryUpdater) {
         val activity = lifecycleActivity ?: return
         val indexes = resources.getStringArray(R.array.display_indexes)
-        val listener: S5Y1k2BCgozfxeZ = SelectionListener(this)
+        val listener: ChoiceClickListener = SelectionListener(this)
         val builder = DialogBuilder(activity)
         builder.setSingleChoiceItems(indexes, userPreferences.displayIndex) { dialog, which ->
             dialog.dismiss()
-            listener.Jkx3nd9HFPxEZ1(dialog, which, arrayOf(which))
+            listener.onChoiceClick(dialog, which, arrayOf(which))
             summaryUpdater.updateSummary(indexes[which])
         }
         builder.showWithDialogSize()
