@@ -20,8 +20,11 @@ public class ConsentInformation {
         listener.onConsentInfoUpdated(consentPreferences.getInt("consent_status", 0));
     }
 
-    /** True when the stored consent status is 2, the status that asks for the consent form. */
-    public boolean DJlvad6jwHnzdmd() {
+    /**
+     * No location is looked up: true when the stored consent status is 2, the status that asks for
+     * the consent form.
+     */
+    public boolean isRequestLocationInEeaOrUnknown() {
         return context.getSharedPreferences("consent", Context.MODE_PRIVATE).getInt("consent_status", 0) == 2;
     }
 }

@@ -29,7 +29,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         val consentInformation = ConsentInformation.getInstance(activity)
         // This entry stays only when the consent check returns true.
-        if (!consentInformation.DJlvad6jwHnzdmd() && preferenceScreen != null) {
+        if (!consentInformation.isRequestLocationInEeaOrUnknown() && preferenceScreen != null) {
             preferenceScreen.removePreference(findPreference<Preference>(StringDecoder.decode(-277759539525104L)) as Preference)
         }
     }
