@@ -1,7 +1,7 @@
 package app.core.core.app.html
 
 import android.content.Context
-import web.browser.protocol.yTTvvVZnpFHFoa.model.ProxyList
+import web.browser.protocol.proxy.model.ProxyList
 
 /**
  * An info page: its title, the context its texts come from and the proxy it shows.

@@ -1,4 +1,4 @@
-package web.browser.protocol.yTTvvVZnpFHFoa.model;
+package web.browser.protocol.proxy.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
