@@ -4,7 +4,6 @@ import android.content.Context
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.core.core.data.AdBlockRepository
-import unnamed.JsValueCallback
 
 /**
  * Runs the four page scripts once a page has loaded; JsValueCallback kinds 0 to 3 store their

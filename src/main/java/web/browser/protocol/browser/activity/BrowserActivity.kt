@@ -13,6 +13,7 @@ import app.browser.listeners.BottomNavigationItemListener
 import app.browser.listeners.KeyboardStateListener
 import app.browser.listeners.KeyboardVisibilityDetector
 import app.browser.listeners.RemoteStub
+import app.browser.listeners.SettingsClickListener
 import app.browser.listeners.SpanClearingTextWatcher
 import app.core.core.core.WebScriptHost
 import browser.app.core.di.AppComponent
@@ -20,7 +21,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.Single
 import kotlin.jvm.internal.Ref
 import lib.common.shared.shared.core.injection.ComponentProvider
-import unnamed.SettingsClickListener
 import web.browser.protocol.R
 
 /**

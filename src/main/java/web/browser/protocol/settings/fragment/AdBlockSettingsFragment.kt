@@ -7,6 +7,7 @@ import app.core.core.adblock.source.type.AdBlockSource
 import app.core.core.adblock.source.type.DefaultSource
 import app.core.core.adblock.source.type.FileSource
 import app.core.core.data.AdBlockRepository
+import app.settings.dialog.AdBlockSettingsAction
 import app.settings.dialog.FragmentOwner
 import app.settings.dialog.ShowToastRunnable
 import browser.app.core.di.AppComponent
@@ -15,7 +16,6 @@ import browser.extension.adblock.util.mapping.AdBlockSourceMapper
 import browser.ui.dialog.DialogBuilder
 import com.xxnxx.browser.vpn.proxy.R
 import lib.common.shared.shared.core.injection.ComponentProvider
-import unnamed.AdBlockSettingsAction
 
 /** The ad block settings: one source entry whose dialog offers the three sources. */
 class AdBlockSettingsFragment : AbstractSettingsFragment() {

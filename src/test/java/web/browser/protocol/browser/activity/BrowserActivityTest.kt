@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.drawerlayout.widget.DrawerLayout
 import app.browser.listeners.KeyboardVisibilityDetector
 import app.core.core.core.FourthScriptCallback
+import app.core.core.core.JsValueCallback
 import app.core.core.core.WebScriptHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import unnamed.JsValueCallback
 import web.browser.protocol.MainActivity
 import web.browser.protocol.R
 import web.browser.protocol.history.HistoryActivity

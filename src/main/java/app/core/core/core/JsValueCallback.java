@@ -1,10 +1,5 @@
-package unnamed;
+package app.core.core.core;
 
-import app.core.core.core.FirstScriptCallback;
-import app.core.core.core.FourthScriptCallback;
-import app.core.core.core.SecondScriptCallback;
-import app.core.core.core.ThirdScriptCallback;
-import app.core.core.core.WebScriptHost;
 import app.core.core.data.AdBlockRepository;
 
 import android.webkit.ValueCallback;

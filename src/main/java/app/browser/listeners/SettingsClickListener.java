@@ -1,4 +1,4 @@
-package unnamed;
+package app.browser.listeners;
 
 import app.core.core.core.NavigationHandler;
 

@@ -1,9 +1,8 @@
-package unnamed;
+package app.settings.dialog;
 
 import app.core.core.adblock.source.type.DefaultSource;
 import app.core.core.data.AdBlockRepository;
 import app.core.core.dialog.DialogHelper;
-import app.settings.dialog.AdBlockDialogListener;
 
 import browser.extension.adblock.util.mapping.AdBlockSourceMapper;
 
