@@ -1,7 +1,7 @@
 package app.page.loader
 
 import app.core.core.page.parser.PageParser
-import app.core.core.report.RemoteStub
+import app.core.core.report.Reporter
 import io.reactivex.Single
 import strings.core.core.StringDecoder
 
@@ -11,7 +11,7 @@ import java.io.InputStreamReader
 
 class AssetPageLoader(
     private val assets:   AssetManager,
-    private val reporter: RemoteStub
+    private val reporter: Reporter
 ) : PageLoader {
 
     /**

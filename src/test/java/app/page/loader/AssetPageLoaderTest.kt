@@ -2,7 +2,7 @@ package app.page.loader
 
 import android.content.res.AssetManager
 import app.core.core.data.model.Page
-import app.core.core.report.RemoteStub
+import app.core.core.report.Reporter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +13,7 @@ import java.io.FileNotFoundException
 @RunWith(RobolectricTestRunner::class)
 class AssetPageLoaderTest {
     private val reports = mutableListOf<String>()
-    private val reporter = object : RemoteStub {
+    private val reporter = object : Reporter {
         override fun report(tag: String, message: String) {
             reports += message
         }

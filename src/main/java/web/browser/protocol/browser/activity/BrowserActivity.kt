@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.browser.controller.NavigationHandler
 import app.browser.listeners.BottomNavigationItemListener
+import app.browser.listeners.ConfirmConsumer
 import app.browser.listeners.KeyboardStateListener
 import app.browser.listeners.KeyboardVisibilityDetector
-import app.browser.listeners.RemoteStub
 import app.browser.listeners.SettingsClickListener
 import app.browser.listeners.SpanClearingTextWatcher
 import app.core.core.core.WebScriptHost
@@ -79,7 +79,7 @@ abstract class BrowserActivity : AppCompatActivity(), KeyboardStateListener {
     /** Leaving the browser was confirmed. */
     fun onConfirmed() = finish()
 
-    /** Back asks before leaving; the answer goes to RemoteStub, whose true confirms. */
+    /** Back asks before leaving; the answer goes to ConfirmConsumer, whose true confirms. */
     override fun onBackPressed() {
         Single.create<Boolean> { emitter ->
             AlertDialog.Builder(this)
@@ -87,7 +87,7 @@ abstract class BrowserActivity : AppCompatActivity(), KeyboardStateListener {
                 .setPositiveButton(R.string.browser_exit) { _, _ -> emitter.onSuccess(true) }
                 .setNegativeButton(R.string.browser_stay) { _, _ -> emitter.onSuccess(false) }
                 .show()
-        }.subscribe(RemoteStub(this))
+        }.subscribe(ConfirmConsumer(this))
     }
 
     /** The bottom bar steps aside while the keyboard is up. */

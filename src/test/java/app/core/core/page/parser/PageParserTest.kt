@@ -1,6 +1,6 @@
 package app.core.core.page.parser
 
-import app.core.core.report.RemoteStub
+import app.core.core.report.Reporter
 import com.google.gson.JsonParseException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -11,7 +11,7 @@ class PageParserTest {
     @Test
     fun brokenPagesAreReportedAndThrown() {
         val tags = mutableListOf<String>()
-        val parser = PageParser(object : RemoteStub {
+        val parser = PageParser(object : Reporter {
             override fun report(tag: String, message: String) {
                 tags += tag
             }

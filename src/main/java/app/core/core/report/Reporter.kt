@@ -3,6 +3,6 @@ package app.core.core.report
 /**
  * Takes reports: a tag and a message.
  */
-interface RemoteStub {
+interface Reporter {
     fun report(tag: String, message: String)
 }
