@@ -4,9 +4,9 @@ import android.webkit.WebView
 
 /** The bottom bar's page moves: back (c7), forward (gf) and the home page. */
 class NavigationHandler(private val webView: WebView) {
-    fun onC7Clicked() = webView.goBack()
+    fun onBackClicked() = webView.goBack()
 
-    fun onGfClicked() = webView.goForward()
+    fun onForwardClicked() = webView.goForward()
 
     fun onHomeClicked() = webView.loadUrl(HOME_PAGE)
 

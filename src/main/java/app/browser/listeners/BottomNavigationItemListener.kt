@@ -22,7 +22,7 @@ class BottomNavigationItemListener(private val activity: BrowserActivity) :
                 // A null handler is skipped silently, yet the item still counts as handled.
                 handler = activity.navigationHost().navigationHandler
                 if (handler != null) {
-                    handler.onC7Clicked()
+                    handler.onBackClicked()
                 }
             }
             // Closes the ow drawer before opening cr so both side drawers are never open together.
@@ -37,7 +37,7 @@ class BottomNavigationItemListener(private val activity: BrowserActivity) :
             R.id.gf -> {
                 handler = activity.navigationHost().navigationHandler
                 if (handler != null) {
-                    handler.onGfClicked()
+                    handler.onForwardClicked()
                 }
             }
             androidx.appcompat.R.id.home -> {

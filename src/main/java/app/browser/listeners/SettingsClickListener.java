@@ -17,9 +17,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public SettingsClickListener(int i, Object obj) {
-        this.kind = i;
-        owner = obj;
+    public SettingsClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

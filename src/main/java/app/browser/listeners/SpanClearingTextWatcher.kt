@@ -6,9 +6,9 @@ import android.text.style.CharacterStyle
 import android.text.style.ParagraphStyle
 
 class SpanClearingTextWatcher : TextWatcher {
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) = Unit
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-    override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) = Unit
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
     /**
      * Strips every character and paragraph span after each edit, so typed or pasted formatting is

@@ -17,9 +17,9 @@ public final class JsValueCallback<T> implements ValueCallback {
     public final int kind;
     public final Object target;
 
-    public JsValueCallback(int i, Object obj) {
-        this.kind = i;
-        target = obj;
+    public JsValueCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
