@@ -32,11 +32,11 @@ public final class AdBlockSettingsAction extends Lambda<Unit> implements Functio
     public final Object fragment;
     public final Object updater;
 
-    public AdBlockSettingsAction(int i, Object obj, Object obj2) {
+    public AdBlockSettingsAction(int kind, Object fragment, Object updater) {
         super(0);
-        this.kind = i;
-        this.fragment = obj;
-        this.updater = obj2;
+        this.kind = kind;
+        this.fragment = fragment;
+        this.updater = updater;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class AdBlockSettingsAction extends Lambda<Unit> implements Functio
                     if (adBlockRepository != null) {
                         // The input dialog is prefilled with the currently stored source value,
                         // read through delegate index 68.
-                        DialogHelper.showInputDialog(activity, R.string.c1, R.string.ez, (String) adBlockRepository.adBlockSourceDelegate.getValue(adBlockRepository, AdBlockRepository.delegatedProperties[68]), R.string.aq, new AdBlockDialogListener(settingsFragment2, settingsAdBlockUpdater));
+                        DialogHelper.showInputDialog(activity, R.string.c1, R.string.ez, adBlockRepository.adBlockSourceDelegate.getValue(adBlockRepository, AdBlockRepository.delegatedProperties[68]), R.string.aq, new AdBlockDialogListener(settingsFragment2, settingsAdBlockUpdater));
                         return Unit.INSTANCE;
                     }
                     // A null repository means it was never set; this call always throws, so the

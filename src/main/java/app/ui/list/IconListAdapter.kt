@@ -31,7 +31,7 @@ class IconListAdapter(val items: List<IconItem>) : RecyclerView.Adapter<Recycler
         // A tint is set only when the item has a color; SRC_IN keeps the icon's shape and fills it
         // with that color. A reused row loses the tint of the item it held before.
         if (color != null) {
-            h.iconView.setColorFilter(color.toInt(), PorterDuff.Mode.SRC_IN)
+            h.iconView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         } else {
             h.iconView.clearColorFilter()
         }

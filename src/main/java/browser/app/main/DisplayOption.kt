@@ -1,6 +1,6 @@
 package browser.app.main
 
-/** The display options offered by the display settings (the first commit names none of them). */
+/** The display options offered by the display settings. */
 enum class DisplayOption {
     FIRST,
     SECOND,
