@@ -61,13 +61,13 @@ public final class NativeAdAssets {
             assets = buildNativeAd(
                     unifiedMapper,
                     params.getMediaContent(),
-                    (View) wrapNullable(params.getMediaContainer()),
+                    unwrapNullable(params.getMediaContainer()),
                     params.getHeadline(),
                     params.getImages(),
                     params.getBody(),
                     params.getExtras(),
                     params.getCallToAction(),
-                    (View) wrapNullable(params.getAdView()),
+                    unwrapNullable(params.getAdView()),
                     params.getMainImage(),
                     params.getStore(),
                     params.getPrice(),
@@ -89,7 +89,7 @@ public final class NativeAdAssets {
      * A null image gives null. Otherwise the unwrapped object is returned as whatever type the
      * caller casts to.
      */
-    public static <T> T wrapNullable(@Nullable ImageAsset image) {
+    public static <T> T unwrapNullable(@Nullable ImageAsset image) {
         if (image != null) {
             return ObjectWrapper.unwrap(image);
         } else {
@@ -97,34 +97,34 @@ public final class NativeAdAssets {
         }
     }
 
-    public static NativeAdMapperWrapper createMapperWrapper(AdNativeRequest nativeRequest, @Nullable NativeAdMapperParams adCreative) {
-        return nativeRequest == null ? null : new NativeAdMapperWrapper(nativeRequest, adCreative);
+    public static NativeAdMapperWrapper createMapperWrapper(AdNativeRequest nativeRequest, @Nullable NativeAdMapperParams params) {
+        return nativeRequest == null ? null : new NativeAdMapperWrapper(nativeRequest, params);
     }
 
-    public static NativeAdAssets buildNativeAd(AdNativeRequest nativeRequest, AdMediaContent header, View icon, String mediaView, List overrideExtras, String images, Bundle extras, String unifiedAsset, View logo2, ImageAsset logo, String videoController2, String videoMediaView, double overrideVideoController, AdChoicesIcon videoControllerIcon, String adChoices, float images2) {
+    public static NativeAdAssets buildNativeAd(AdNativeRequest nativeRequest, AdMediaContent mediaContent, View mediaContainer, String headline, List images, String body, Bundle extras, String callToAction, View adView, ImageAsset mainImage, String store, String price, double priceValue, AdChoicesIcon adChoicesIcon, String advertiser, float starRating) {
         NativeAdAssets mappedNativeAd = new NativeAdAssets();
         // Every ad built here gets template type 6.
         mappedNativeAd.templateType = 6;
         mappedNativeAd.nativeRequest = nativeRequest;
-        mappedNativeAd.mediaContent = header;
-        mappedNativeAd.mediaContainer = icon;
+        mappedNativeAd.mediaContent = mediaContent;
+        mappedNativeAd.mediaContainer = mediaContainer;
         // A null value removes the key, so a missing text asset reads back as null.
-        mappedNativeAd.setStringAsset("headline", mediaView);
-        mappedNativeAd.images = overrideExtras;
-        mappedNativeAd.setStringAsset("body", images);
+        mappedNativeAd.setStringAsset("headline", headline);
+        mappedNativeAd.images = images;
+        mappedNativeAd.setStringAsset("body", body);
         mappedNativeAd.extras = extras;
-        mappedNativeAd.setStringAsset("call_to_action", unifiedAsset);
-        mappedNativeAd.adView = logo2;
-        mappedNativeAd.mainImage = logo;
-        mappedNativeAd.setStringAsset("store", videoController2);
-        mappedNativeAd.setStringAsset("price", videoMediaView);
+        mappedNativeAd.setStringAsset("call_to_action", callToAction);
+        mappedNativeAd.adView = adView;
+        mappedNativeAd.mainImage = mainImage;
+        mappedNativeAd.setStringAsset("store", store);
+        mappedNativeAd.setStringAsset("price", price);
         // The numeric price is kept apart from the "price" text asset above.
-        mappedNativeAd.price = overrideVideoController;
-        mappedNativeAd.adChoicesIcon = videoControllerIcon;
-        mappedNativeAd.setStringAsset("advertiser", adChoices);
+        mappedNativeAd.price = priceValue;
+        mappedNativeAd.adChoicesIcon = adChoicesIcon;
+        mappedNativeAd.setStringAsset("advertiser", advertiser);
         // Written under the instance monitor, which the synchronized accessors also use.
         synchronized (mappedNativeAd) {
-            mappedNativeAd.starRating = images2;
+            mappedNativeAd.starRating = starRating;
         }
 
         return mappedNativeAd;
@@ -208,7 +208,7 @@ public final class NativeAdAssets {
         return images;
     }
 
-    public final synchronized ImageAsset getVideoController() {
+    public final synchronized ImageAsset getMainImage() {
         return mainImage;
     }
 
@@ -229,7 +229,7 @@ public final class NativeAdAssets {
         return imageList;
     }
 
-    public final synchronized AdMediaView getVideoControllerOverride() {
+    public final synchronized AdMediaView getVideoController() {
         return videoController;
     }
 

@@ -47,7 +47,7 @@ public class NativeAdAssetsTest {
         assertSame(p.mediaContent, assets.getMediaContent());
         assertSame(container, assets.mediaContainer);
         assertSame(adView, assets.getAdView());
-        assertSame(p.mainImage, assets.getVideoController());
+        assertSame(p.mainImage, assets.getMainImage());
         assertSame(p.images, assets.getImages());
         assertSame(p.extras, assets.getOrCreateExtras());
         assertSame(p.adChoicesIcon, assets.adChoicesIcon);
