@@ -7,7 +7,7 @@ import java.util.Objects;
 public final class BundleProvider
         implements ValueProvider {
     public final Binding<Bundle>
-            bundleProvider;
+            bundleBinding;
 
     @Override
     public final Object get() {
@@ -16,13 +16,13 @@ public final class BundleProvider
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         // Throws ClassCastException unless the binding is an ArgumentsProvider.
         Bundle extras = ((ArgumentsProvider)
-                this.bundleProvider)
+                this.bundleBinding)
                 .request
                 .extras;
         return new ContextBundle(context, extras);
     }
 
     public BundleProvider(Binding<RequestContext> contextBinding, Binding<Bundle> bundleBinding) {
-        bundleProvider = bundleBinding;
+        this.bundleBinding = bundleBinding;
     }
 }

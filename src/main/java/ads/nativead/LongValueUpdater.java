@@ -9,7 +9,6 @@ public final class LongValueUpdater extends ReflectionTask {
 
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
-        MessageBuilder builder = this.builder;
         // Static invoke with the context as its one argument; a null result fails at unboxing with
         // NullPointerException.
         long value = (Long) method.invoke(null, environment.context);

@@ -33,7 +33,7 @@ public final class ClientFactory implements Provider {
      */
     @Override
     public final Object get() {
-        Application firstProvider = applicationProvider.get();
+        Application application = applicationProvider.get();
         AppSettings preferencesProviderSettings = preferencesProvider.get();
         // The handler and executor are read from HandlerProvider's static fields, not from the
         // constructor's providers.
@@ -48,7 +48,7 @@ public final class ClientFactory implements Provider {
         StoreSource storeProviderSource = storeProvider.get();
         RemoteConfig configProviderConfig = configProvider.get();
         return new ConsentModule(
-                firstProvider,
+                application,
                 preferencesProviderSettings,
                 provideMainThreadHandler,
                 provideCachedExecutor,

@@ -4,14 +4,14 @@ package app.inject;
  * Builds a CompositeState from three injected providers.
  */
 public final class CompositeFactory implements Provider {
-    public final Provider<ConfigSource> firstProvider;
-    public final Provider<ConsentPreferences> secondProvider;
-    public final Provider<AppComponent> thirdProvider;
+    public final Provider<ConfigSource> configSourceProvider;
+    public final Provider<ConsentPreferences> preferencesProvider;
+    public final Provider<AppComponent> appComponentProvider;
 
-    public CompositeFactory(Provider<ConfigSource> firstProvider, Provider<ConsentPreferences> secondProvider, Provider<AppComponent> thirdProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
+    public CompositeFactory(Provider<ConfigSource> configSourceProvider, Provider<ConsentPreferences> preferencesProvider, Provider<AppComponent> appComponentProvider) {
+        this.configSourceProvider = configSourceProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.appComponentProvider = appComponentProvider;
     }
 
     /**
@@ -19,9 +19,9 @@ public final class CompositeFactory implements Provider {
      */
     @Override
     public final Object get() {
-        ConfigSource source = firstProvider.get();
-        ConsentPreferences preferences = secondProvider.get();
-        AppComponent provider = thirdProvider.get();
-        return new CompositeState(source, preferences, provider);
+        ConfigSource source = configSourceProvider.get();
+        ConsentPreferences preferences = preferencesProvider.get();
+        AppComponent appComponent = appComponentProvider.get();
+        return new CompositeState(source, preferences, appComponent);
     }
 }

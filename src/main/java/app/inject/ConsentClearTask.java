@@ -14,7 +14,6 @@ public final class ConsentClearTask implements Runnable {
 
     @Override
     public void run() {
-        ConsentInfo.Listener listener = this.listener;
         task.execute();
         // Throws ClassCastException unless the listener is a ConsentFlow.ClearCallback; this
         // happens only after the task has run.

@@ -27,9 +27,9 @@ public class RemoteStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
-        // Codes above 0xFFFFFF are system transactions handled by Binder; any it declines still
+        // Codes above LAST_CALL_TRANSACTION are system transactions handled by Binder; any it declines still
         // reach handleTransaction without an interface check.
-        if (code > 0xFFFFFF) {
+        if (code > LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }

@@ -22,14 +22,14 @@ public final class AppState implements Application.ActivityLifecycleCallbacks {
     public final List<BackgroundListener> listeners = new CopyOnWriteArrayList<>();
     public boolean foreground;
     /** Set when an activity pauses, cleared when one resumes. */
-    public boolean started;
+    public boolean paused;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable check;
 
     @Override
     public void onActivityResumed(Activity activity) {
         synchronized (lock) {
-            started = false;
+            paused = false;
             foreground = true;
         }
     }
@@ -37,7 +37,7 @@ public final class AppState implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityPaused(Activity activity) {
         synchronized (lock) {
-            started = true;
+            paused = true;
         }
         // Only the last pause counts.
         if (check != null) {

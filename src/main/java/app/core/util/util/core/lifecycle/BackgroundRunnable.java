@@ -15,7 +15,7 @@ public final class BackgroundRunnable implements Runnable {
         // Check and flip under appState.lock so another transition cannot interleave between the
         // test and the update.
         synchronized (appState.lock) {
-            if ((appState.foreground) && (appState.started)) {
+            if ((appState.foreground) && (appState.paused)) {
                 appState.foreground = false;
                 AppLog.d("App went background");
                 for (BackgroundListener listener : appState.listeners) {
