@@ -3,7 +3,7 @@ package app.inject;
 import android.os.Handler;
 
 /**
- * The consent controller's dependencies, as ServiceFactory2 builds them.
+ * The consent controller's dependencies, as ConsentControllerFactory builds them.
  */
 public final class ConsentController {
     public final AppConfig config;

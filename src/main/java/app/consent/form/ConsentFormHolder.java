@@ -18,7 +18,6 @@ public class ConsentFormHolder {
     public final app.api.ConsentInfo compositeState;
     public final ConsentListener consentListener;
     public final ErrorHandler handler;
-    public String formUrl;
     public ConsentInfo consentInfo;
 
     public ConsentFormHolder(Activity activity, CompositeState state, ConsentListener consentListener,

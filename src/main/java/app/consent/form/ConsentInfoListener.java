@@ -9,13 +9,15 @@ import app.inject.HandlerProvider;
 import app.inject.Task;
 import app.messaging.ConsentInfo;
 import app.messaging.FormError;
-import app.messaging.SchedulerFactory;
+import app.messaging.OnConsentInfoUpdatedListener;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
@@ -24,7 +26,7 @@ import androidx.annotation.Nullable;
  * Receives updated consent info. When the stored status is 2, it shows the form in a full-screen
  * dialog. Otherwise it reports the stored status to the holder's listener.
  */
-public class ConsentInfoListener implements SchedulerFactory {
+public class ConsentInfoListener implements OnConsentInfoUpdatedListener {
     public final ConsentFormHolder controller;
 
     public ConsentInfoListener(ConsentFormHolder cntrl) {
@@ -41,9 +43,8 @@ public class ConsentInfoListener implements SchedulerFactory {
                 .configSource
                 .preferences.getInt("consent_status", 0)
                 == 2) {
-            ConsentFormHolder controler = this.controller;
-            ConsentInfo consentInfo = controler.consentInfo;
-            Activity activity = controler.activityRef.get();
+            ConsentInfo consentInfo = this.controller.consentInfo;
+            Activity activity = this.controller.activityRef.get();
 
             // Called when the shown form is dismissed.
             ConsentInfo.DismissListener dismissListener = new ConsentInfo.DismissListener() {
@@ -82,10 +83,9 @@ public class ConsentInfoListener implements SchedulerFactory {
                     new Task(3, "Activity with null windows is passed in.").toError();
                     ConsentFormHolder.onFormDismissed(this.controller);
                 } else {
-                    // -1 is MATCH_PARENT for width and height. Color 0 gives a fully transparent
-                    // background.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // The form fills the screen on a fully transparent background.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // The listener is stored before show(), so it is in place once the dialog is
                     // visible.
                     consentForm.dismissListener.set(dismissListener);
@@ -95,10 +95,8 @@ public class ConsentInfoListener implements SchedulerFactory {
             }
 
         } else {
-            String url = this.controller.formUrl;
             StringDecoder.decode(-42481231050224L);
-            ConsentFormHolder holder = this.controller;
-            holder.consentListener.onConsentStatus(((CompositeState) holder.compositeState).configSource.preferences.getInt("consent_status", 0));
+            this.controller.consentListener.onConsentStatus(((CompositeState) this.controller.compositeState).configSource.preferences.getInt("consent_status", 0));
 
         }
     }

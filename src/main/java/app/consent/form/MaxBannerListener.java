@@ -1,5 +1,6 @@
 package app.consent.form;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -28,11 +29,10 @@ public class MaxBannerListener implements MaxAdViewAdListener {
         if (adManager.container.get() != null && adManager.contextRef.get() != null) {
             // The cast requires the view to already carry FrameLayout params.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adManager.maxAdView.getLayoutParams();
-            // This gives a 5 dp margin on each side, converted to pixels. Gravity 17 is CENTER (16
-            // vertical | 1 horizontal).
-            int dpToPx = DisplayUtil.dpToPx(5, true);
-            layoutParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
-            layoutParams.gravity = 17;
+            // This gives a 5 dp margin on each side, converted to pixels.
+            int marginPx = DisplayUtil.dpToPx(5, true);
+            layoutParams.setMargins(marginPx, marginPx, marginPx, marginPx);
+            layoutParams.gravity = Gravity.CENTER;
             adManager.maxAdView.setLayoutParams(layoutParams);
             adManager.container.get().setBackgroundColor(adManager.contextRef.get().getResources().getColor(android.R.color.transparent));
             adManager.container.get().setBackgroundResource(0);

@@ -11,25 +11,25 @@ import com.xxnxx.browser.vpn.proxy.R;
 import java.util.ArrayList;
 
 import app.core.core.consent.ConfigRequest;
-import app.core.core.consent.update.RemoteProxy;
+import app.core.core.consent.update.ConfigResponseHandler;
 
 /**
- * The launcher: fetches the remote config, which RemoteProxy stores or turns into an update
+ * The launcher: fetches the remote config, which ConfigResponseHandler stores or turns into an update
  * prompt, then opens the splash screen.
  */
 public class StartActivity extends AppCompatActivity {
 
-    /** Set by RemoteProxy when it shows an update prompt; the config is then not stored. */
+    /** Set by ConfigResponseHandler when it shows an update prompt; the config is then not stored. */
     public boolean updateDialogShown;
-    /** Dropped by RemoteProxy on every parsed config. */
+    /** Dropped by ConfigResponseHandler on every parsed config. */
     public final ArrayList<String> cachedItems = new ArrayList<>();
-    /** The config's entries, each with the time it was read appended, as RemoteProxy adds them. */
+    /** The config's entries, each with the time it was read appended, as ConfigResponseHandler adds them. */
     public final ArrayList<String> timedEntries = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new ConfigRequest(getString(R.string.config_url), new RemoteProxy(this)).start();
+        new ConfigRequest(getString(R.string.config_url), new ConfigResponseHandler(this)).start();
     }
 
     public static void onConfigLoaded(StartActivity activity) {

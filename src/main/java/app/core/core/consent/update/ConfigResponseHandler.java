@@ -24,10 +24,10 @@ import strings.core.core.StringDecoder;
 
 import web.browser.protocol.proxy.about.StartActivity;
 
-public class RemoteProxy implements ConfigRequest.Listener {
+public class ConfigResponseHandler implements ConfigRequest.Listener {
     public final StartActivity activity;
 
-    public RemoteProxy(StartActivity activity){
+    public ConfigResponseHandler(StartActivity activity){
         this.activity = activity;
     }
 

@@ -3,6 +3,6 @@ package app.messaging;
 /**
  * Receives the consent info once it is updated.
  */
-public interface SchedulerFactory {
+public interface OnConsentInfoUpdatedListener {
     void onConsentInfoUpdated(ConsentInfo consentInfo);
 }

@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-public final class ServiceFactory2 implements Provider {
+public final class ConsentControllerFactory implements Provider {
     public final Provider<AppConfig> configProvider;
     public final Provider<ConsentSettings> settingsProvider;
 
-    public ServiceFactory2(Provider<AppConfig> configProvider, Provider<Handler> handlerProvider,
+    public ConsentControllerFactory(Provider<AppConfig> configProvider, Provider<Handler> handlerProvider,
                            Provider<ConsentSettings> settingsProvider) {
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
