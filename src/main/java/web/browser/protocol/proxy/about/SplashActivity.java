@@ -120,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
                         // An empty stored value becomes an empty list, so the JSON parser never
                         // sees an empty string.
                         if (stored.length() > 0) {
-                            list = (ArrayList) JsonUtils.fromJson(stored, new StringListType().type);
+                            list = JsonUtils.fromJson(stored, new StringListType().type);
                         } else {
                             list = new ArrayList<>();
                         }
@@ -159,7 +159,7 @@ public class SplashActivity extends AppCompatActivity {
                         String stored = PrefsHelper.getString(context, key);
                         ArrayList list;
                         if (stored.length() > 0) {
-                            list = (ArrayList) JsonUtils.fromJson(stored, new StringListType().type);
+                            list = JsonUtils.fromJson(stored, new StringListType().type);
                         } else {
                             list = new ArrayList<>();
                         }
@@ -262,7 +262,7 @@ public class SplashActivity extends AppCompatActivity {
             String stored = PrefsHelper.getString(context, key);
             ArrayList list;
             if (stored.length() > 0) {
-                list = (ArrayList) JsonUtils.fromJson(stored, new StringListType().type);
+                list = JsonUtils.fromJson(stored, new StringListType().type);
             } else {
                 list = new ArrayList<>();
             }
@@ -335,11 +335,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        SwitchCompat switchCompat = findViewById(R.id.op);
+        SwitchCompat protectionSwitch = findViewById(R.id.op);
         // The switch is checked only for AUTO. Unchecking it stores NONE, so any other mode shows
         // as unchecked and becomes NONE once the switch is toggled.
-        switchCompat.setChecked(preferences.getProtectionMode() == AutoMode.AUTO);
-        switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        protectionSwitch.setChecked(preferences.getProtectionMode() == AutoMode.AUTO);
+        protectionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -350,19 +350,18 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        SwitchCompat switchCompat2 = findViewById(R.id.oq);
-        switchCompat2.setChecked(preferences.isOptionEnabled());
-        switchCompat2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        SwitchCompat optionSwitch = findViewById(R.id.oq);
+        optionSwitch.setChecked(preferences.isOptionEnabled());
+        optionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Preferences prefs = preferences;
-                prefs.optionEnabled.setValue(prefs, Preferences.delegatedProperties[13], isChecked);
+                preferences.optionEnabled.setValue(preferences, Preferences.delegatedProperties[13], isChecked);
             }
         });
 
-        SwitchCompat switchCompat3 = findViewById(R.id.or);
-        switchCompat3.setChecked(preferences.isSecondaryOptionEnabled());
-        switchCompat3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        SwitchCompat secondaryOptionSwitch = findViewById(R.id.or);
+        secondaryOptionSwitch.setChecked(preferences.isSecondaryOptionEnabled());
+        secondaryOptionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 preferences.setSecondaryOptionEnabled(isChecked);
