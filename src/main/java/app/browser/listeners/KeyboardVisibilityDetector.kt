@@ -12,7 +12,7 @@ class KeyboardVisibilityDetector(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     private var keyboardVisible: Boolean = false
     // Threshold in dp
-    private val thresholdPx: Int
+    private val thresholdDp: Int
     private val visibleFrame: Rect = Rect()
 
     /**
@@ -20,22 +20,22 @@ class KeyboardVisibilityDetector(
      */
     init {
         var dp = 100
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dp += 48
         }
-        this.thresholdPx = dp
+        this.thresholdDp = dp
     }
 
     override fun onGlobalLayout() {
         val keyboardVisible: Boolean
-        val px = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, this.thresholdPx.toFloat(), this.view.resources.displayMetrics
+        val thresholdPx = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, this.thresholdDp.toFloat(), this.view.resources.displayMetrics
         ).toInt()
         this.view.getWindowVisibleDisplayFrame(this.visibleFrame)
         // Root height 2000 px with a frame of 0..1200 gives 800 px hidden.
         val height = this.view.rootView.height - (this.visibleFrame.bottom - this.visibleFrame.top)
         // At density 2.0, 148 dp is 296 px, so 800 px counts as visible.
-        if (height < px) {
+        if (height < thresholdPx) {
             keyboardVisible = false
         } else {
             keyboardVisible = true

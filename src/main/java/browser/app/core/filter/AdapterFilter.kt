@@ -6,13 +6,13 @@ import web.browser.protocol.history.HistoryActivity
 
 /**
  * Keeps the adapter's rows whose title or URL holds the query (any case); the rows are taken from
- * filteredItems and set as both items and shownItems.
+ * allItems and set as both items and shownItems.
  */
 class AdapterFilter(private val adapter: HistoryActivity.HistoryAdapter) : Filter() {
 
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         val query = constraint?.toString().orEmpty()
-        val rows = adapter.filteredItems.filter { it.title.contains(query, true) || it.url.contains(query, true) }
+        val rows = adapter.allItems.filter { it.title.contains(query, true) || it.url.contains(query, true) }
         val results = FilterResults()
         results.values = rows
         results.count = rows.size

@@ -159,32 +159,32 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
     class HistoryAdapter(var items: List<HistoryViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         lateinit var shownItems: List<HistoryViewModel>
-        val filteredItems: List<HistoryViewModel> = items.toList()
+        val allItems: List<HistoryViewModel> = items.toList()
 
         /**
-         * The count comes from items, not from shownItems or filteredItems.
+         * The count comes from items, not from shownItems or allItems.
          */
         override fun getItemCount(): Int {
             return items.size
         }
 
-        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
             val historyViewHolder = viewHolder as HistoryViewHolder
-            historyViewHolder.titleView.text = items[i].title
-            historyViewHolder.urlView.text = items[i].url
+            historyViewHolder.titleView.text = items[position].title
+            historyViewHolder.urlView.text = items[position].url
             // If formatting fails, the exception text is shown in the date field so that binding
             // never throws.
             val date: String = try {
                 val dateFormat = DateFormat.getDateTimeInstance()
                 // Date(Long) reads the timestamp as milliseconds since the epoch.
-                dateFormat.format(Date(items[i].timestamp))
+                dateFormat.format(Date(items[position].timestamp))
             } catch (e: Exception) {
                 e.toString()
             }
             historyViewHolder.dateView.text = date
         }
 
-        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
             val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.bc, viewGroup, false)
             return HistoryViewHolder(view, items)
