@@ -63,7 +63,6 @@ public final class AdBlockSettingsAction extends Lambda<Unit> implements Functio
             case 2:
                 AdBlockSettingsFragment settingsFragment2 = (AdBlockSettingsFragment) this.fragment;
                 SummaryUpdater settingsAdBlockUpdater = (SummaryUpdater) this.updater;
-                int i = AdBlockSettingsFragment.classInitMarker;
                 FragmentActivity activity = settingsFragment2.getLifecycleActivity();
                 if (activity == null) {
                     // This action needs the fragment to be attached to an activity; otherwise it

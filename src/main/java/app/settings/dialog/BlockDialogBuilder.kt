@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 
-import app.browser.core.parental.ListMode as ModeContainer
+import app.browser.core.parental.ListMode
 import browser.common.UiSupport
 import browser.ui.dialog.DialogBuilder
 import com.xxnxx.browser.vpn.proxy.R
@@ -18,7 +18,7 @@ class BlockDialogBuilder(
     val fragment: ParentalControlSettingsFragment,
     val view: View,
     val textView: TextView,
-    val container: ModeContainer,
+    val mode: ListMode,
     val summaryUpdater: SummaryUpdater,
 ) : (DialogBuilder, Activity) -> Unit {
     /**

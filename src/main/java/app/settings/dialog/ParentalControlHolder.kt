@@ -23,9 +23,3 @@ class ParentalControlHolder(
         }
     }
 }
-
-/** ParentalToggleAction's name for the holder. */
-typealias ModeChangeHandler = ParentalControlHolder
-
-/** PrivacyOptionAction's and ToastRunnable's name for the holder. */
-typealias FragmentHolder = ParentalControlHolder

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 
 import com.xxnxx.browser.vpn.proxy.R
 
-import web.browser.protocol.settings.fragment.ParentalControlSettingsFragment
 
 import app.browser.core.parental.ListMode
 import core.browser.app.settings.ParentalControlSettings as ProtectionSettings
@@ -24,7 +23,6 @@ class ParentalModeHandler(val fragmentHolder: ParentalControlHolder) : Lambda<Un
         // Throws if the fragment has no activity.
         val lifecycleActivity = fragment.lifecycleActivity as Activity
         val updater = fragmentHolder.summaryUpdater
-        val i = ParentalControlSettingsFragment.ZERO_INDEX
         // Whitelist and blacklist modes show the block dialog first.
         if (mode == ListMode.WHITELIST || mode == ListMode.BLACKLIST) {
             val view = lifecycleActivity.layoutInflater.inflate(R.layout.a, null)
@@ -43,7 +41,7 @@ class ParentalModeHandler(val fragmentHolder: ParentalControlHolder) : Lambda<Un
 
         }
         val settings = fragment.settings
-        settings.pattern = mode
+        settings.listMode = mode
         val stringArray = fragment.resources.getStringArray(R.array.b)
         val ordinal = mode.ordinal
         // Depends on ListMode order: ordinal 0 uses the first array entry, 1 and 2 show the saved

@@ -13,13 +13,12 @@ import browser.ui.dialog.DialogBuilder
 import core.browser.app.dialog.BrowserDialog
 import com.xxnxx.browser.vpn.proxy.R
 import strings.core.core.StringDecoder
-import web.browser.protocol.settings.fragment.ParentalControlSettingsFragment
 
 /**
  * 切换家长控制模式：保存所选模式并更新摘要。
  */
 class ParentalToggleAction(
-    val owner: ModeChangeHandler,
+    val owner: ParentalControlHolder,
 ) : (ParentalMode) -> Unit {
     override fun invoke(mode: ParentalMode) {
         val fragment = owner.fragment
@@ -28,10 +27,9 @@ class ParentalToggleAction(
         val act = fragment.getLifecycleActivity()
             ?: throw NullPointerException(StringDecoder.decode(-263221075228144L))
         val summaryUpdater = owner.summaryUpdater
-        val hideBlocked = ParentalControlSettingsFragment.ZERO_INDEX
 
         // CONFIRM shows a dialog with the stored confirmation text and writes false. Every other
-        // mode writes true and shows the countdown string.
+        // mode writes true and shows the label of no list mode.
         if (mode == ParentalMode.LOCAL) {
             // A null root is passed because the view is handed to the dialog, not attached here.
             val view = act.layoutInflater.inflate(R.layout.dg, null)
@@ -56,15 +54,15 @@ class ParentalToggleAction(
                 this.putBoolean(StringDecoder.decode(-264977716852208L), true)
             }
 
-            val countdown = fragment.getResources().getString(R.string.`is`)
-            summaryUpdater.updateSummary(countdown)
+            val noneLabel = fragment.getResources().getString(R.string.`is`)
+            summaryUpdater.updateSummary(noneLabel)
         }
 
         // Set this preference anyway.
         val settings = fragment.settings
         settings.openMode = mode
 
-        // This runs after both branches, so the countdown summary set above is at once replaced by
+        // This runs after both branches, so the summary set above is at once replaced by
         // the mode label.
         val label = fragment.getModeSummary(mode)
         summaryUpdater.updateSummary(label)

@@ -8,13 +8,12 @@ import app.settings.storage.PreferenceFiles
 import core.browser.app.filter.ConfigSource as PrivacyMode
 import com.xxnxx.browser.vpn.proxy.R
 import browser.ui.dialog.DialogBuilder as BrowserDialogBuilder
-import web.browser.protocol.settings.fragment.ParentalControlSettingsFragment as PrivacySettingsFragment
 
 /**
  * Implements the function type (PrivacyMode) -> Unit, so an instance can be passed directly as a
  * selection callback.
  */
-class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) -> Unit {
+class PrivacyOptionAction(val fragmentHolder: ParentalControlHolder) : (PrivacyMode) -> Unit {
     override fun invoke(option: PrivacyMode) {
         val fragment = fragmentHolder.fragment
         // The fragment must be attached to an activity; if it is not, this throws before any
@@ -23,7 +22,6 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
             strings.core.core.StringDecoder.decode(-268705748465136L)
         )
         val updater = fragmentHolder.summaryUpdater
-        val titleKey = PrivacySettingsFragment.ZERO_INDEX
         when (option) {
             PrivacyMode.LOCAL -> {
                 // Passing the content view as parent with attachToRoot false resolves the layout
@@ -56,8 +54,8 @@ class PrivacyOptionAction(val fragmentHolder: FragmentHolder) : (PrivacyMode) ->
                 ).edit()
                     .putBoolean(strings.core.core.StringDecoder.decode(-264977716852208L), true)
                     .apply()
-                val noLoginString = fragment.resources.getString(R.string.`is`)
-                updater.updateSummary(noLoginString)
+                val noneLabel = fragment.resources.getString(R.string.`is`)
+                updater.updateSummary(noneLabel)
             }
         }
 

@@ -3,7 +3,7 @@ package app.settings.dialog
 import android.content.DialogInterface
 
 class TextInputSaveListener(val holder: TextInputHolder) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         val view = holder.textView
         val text = view.text.toString()
         val settings = holder.fragment.settings

@@ -5,7 +5,7 @@ import com.xxnxx.browser.vpn.proxy.R
 import base.async.callback.CompletionCallback
 import lib.ui.common.widget.message.showMessage
 
-class ToastRunnable(val holder: FragmentHolder) : CompletionCallback {
+class ToastRunnable(val holder: ParentalControlHolder) : CompletionCallback {
     override fun run() {
         val lifecycleActivity = holder.fragment.lifecycleActivity
         // Runs on completion, possibly after detach; then no message is shown.

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import browser.ui.dialog.DialogBuilder
 import com.xxnxx.browser.vpn.proxy.R
 
-/** The one text input dialog (also called showEditTextDialog). */
+/** The one text input dialog. */
 object DialogHelper {
 
     /**

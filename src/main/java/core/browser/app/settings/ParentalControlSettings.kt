@@ -11,7 +11,7 @@ import core.browser.app.filter.ConfigSource
 class ParentalControlSettings(context: Context) {
     private val prefs = context.getSharedPreferences(PreferenceFiles.NAME, Context.MODE_PRIVATE)
     /** The list mode. */
-    var pattern by enumPreference(prefs, "list_mode", ListMode.NONE)
+    var listMode by enumPreference(prefs, "list_mode", ListMode.NONE)
 
     /** The open mode. */
     var openMode by enumPreference(prefs, "open_mode", ConfigSource.REMOTE)

@@ -19,7 +19,7 @@ class ParentalControlBlock(
 ) : (DialogBuilder, Activity) -> Unit {
     override fun invoke(builder: DialogBuilder, activity: Activity) {
         val labels = arrayOf(activity.getString(R.string.`is`), activity.getString(R.string.bq), activity.getString(R.string.j6))
-        builder.setSingleChoiceItems(labels, fragment.settings.pattern.ordinal) { dialog, which ->
+        builder.setSingleChoiceItems(labels, fragment.settings.listMode.ordinal) { dialog, which ->
             dialog.dismiss()
             ParentalModeHandler(ParentalControlHolder(fragment, summaryUpdater))(ListMode.values()[which])
         }

@@ -21,9 +21,6 @@ import lib.common.shared.shared.core.injection.ComponentProvider
 class AdBlockSettingsFragment : AbstractSettingsFragment() {
 
     companion object {
-        /** Read by AdBlockSettingsAction's third kind; it holds nothing. */
-        const val classInitMarker = 0
-
         /** Tells the screen that the selected source has changed. */
         @JvmStatic
         fun onSourceChanged(fragment: AdBlockSettingsFragment) {

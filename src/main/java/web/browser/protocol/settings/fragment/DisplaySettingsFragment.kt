@@ -2,7 +2,7 @@ package web.browser.protocol.settings.fragment
 
 import android.os.Bundle
 import app.settings.dialog.ChoiceClickListener
-import app.settings.dialog.ContextFactory
+import app.settings.dialog.DisplayOptionListener
 import app.settings.dialog.SelectionListener
 import browser.app.core.di.AppComponent
 import browser.app.main.DisplayOption
@@ -36,7 +36,7 @@ class DisplaySettingsFragment : AbstractSettingsFragment() {
         val builder = DialogBuilder(activity)
         builder.setSingleChoiceItems(R.array.display_options, current.ordinal) { dialog, which ->
             dialog.dismiss()
-            ContextFactory(this, summaryUpdater, current)(DisplayOption.values()[which])
+            DisplayOptionListener(this, summaryUpdater, current)(DisplayOption.values()[which])
         }
         builder.showWithDialogSize()
     }

@@ -43,9 +43,9 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
 
         resources.getStringArray(R.array.b)
 
-        val configurationSummary = if (settings.pattern == ListMode.BLACKLIST) {
+        val configurationSummary = if (settings.listMode == ListMode.BLACKLIST) {
             getText(R.string.j6).toString()
-        } else if (settings.pattern == ListMode.NONE) {
+        } else if (settings.listMode == ListMode.NONE) {
             getText(R.string.`is`).toString()
         } else {
             getText(R.string.bq).toString()

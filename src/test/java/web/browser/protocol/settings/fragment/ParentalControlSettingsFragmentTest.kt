@@ -25,11 +25,11 @@ class ParentalControlSettingsFragmentTest {
         screen.click(list)
         clickRow(2)
         assertEquals("msg", dialog().findViewById<TextView>(R.id.ni)!!.text.toString())
-        assertEquals(ListMode.BLACKLIST, screen.settings.pattern)
+        assertEquals(ListMode.BLACKLIST, screen.settings.listMode)
         assertEquals("msg", screen.summary(list))
         screen.click(list)
         clickRow(0)
-        assertEquals(ListMode.NONE, screen.settings.pattern)
+        assertEquals(ListMode.NONE, screen.settings.listMode)
         assertEquals("b0", screen.summary(list))
     }
 

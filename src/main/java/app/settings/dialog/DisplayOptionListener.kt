@@ -4,7 +4,7 @@ import browser.app.main.DisplayOption
 import web.browser.protocol.settings.fragment.DisplaySettingsFragment
 import web.browser.protocol.settings.fragment.SummaryUpdater
 
-class ContextFactory(
+class DisplayOptionListener(
     val fragment: DisplaySettingsFragment,
     val summaryUpdater: SummaryUpdater,
     // Taken by the constructor but not kept.

@@ -5,7 +5,7 @@ import web.browser.protocol.settings.fragment.GeneralSettingsFragment
 import web.browser.protocol.settings.fragment.SummaryUpdater
 
 /** Takes the text typed for the fourth mode: stores it and shows the mode's summary. */
-class ClearDataListener(
+class DescriptionInputListener(
     // Taken by the constructor but not kept.
     activity: Activity,
     val fragment: GeneralSettingsFragment,
